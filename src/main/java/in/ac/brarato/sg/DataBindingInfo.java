@@ -1,0 +1,7 @@
+package in.ac.brarato.sg;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class DataBindingInfo {
+}
