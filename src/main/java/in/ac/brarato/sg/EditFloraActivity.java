@@ -33,6 +33,8 @@ import org.json.JSONObject;
 public class EditFloraActivity extends AppCompatActivity implements View.OnClickListener {
     TextInputEditText editxt_flora_scientificname, editxt_flora_localname, editxt_flora_family, editxt_flora_habit;
     String strFloraScientificName, strFloraLocalName, strFloraFamily, strFloraHabit, strFloraId;
+    // AddFloraActivity sends the same form to the add request instead.
+    String floraUrl = Config.EDIT_TEMP_FLORA;
     Button btnSubmit;
     private ProgressDialog progressDialog;
     private Utilities utilities;
@@ -127,7 +129,7 @@ public class EditFloraActivity extends AppCompatActivity implements View.OnClick
         progressDialog.setMessage(getResources().getString(R.string.upload_data));
         progressDialog.setCancelable(false);
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, Config.EDIT_TEMP_FLORA,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, floraUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

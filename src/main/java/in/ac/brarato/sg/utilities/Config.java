@@ -15,6 +15,7 @@ public class Config {
     public static final String GET_SHRUB_IN_SG = BASE_URL + "get_shrub_in_sg";
     public static final String GET_TEMP_FLORA = BASE_URL + "get_temp_flora";
     public static final String EDIT_TEMP_FLORA = BASE_URL + "edit_temp_flora";
+    public static final String ADD_FLORA = BASE_URL + "add_flora";
     public static final String INSERT_SACREDGROVE = BASE_URL + "insert_sacredgrove";
     public static final String INSERT_FLORAL_COMPOSITION = BASE_URL + "insert_floral_composition";
     public static final String INSERT_TREE_CHARACTERSTICS = BASE_URL + "insert_tree_characterstics";
