@@ -6,15 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import sgserver.SgServer;
 
 /**
- * Starts a fresh survey server stand-in for a test, on one free port for the whole run, which the
- * system property that utilities.Config reads points at.
+ * Starts a fresh survey server stand-in for a test at the address that the system property read by
+ * utilities.Config names (the build sets it to a free port).
  */
 public final class StubServer {
 
@@ -23,12 +22,6 @@ public final class StubServer {
 
     public static SgServer start() throws IOException {
         String url = System.getProperty("sg.server.url");
-        if (url == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                url = "http://localhost:" + socket.getLocalPort() + "/";
-            }
-            System.setProperty("sg.server.url", url);
-        }
         int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
         return new SgServer(port, Path.of("stubs/server/sgserver/seed.tsv"));
     }
