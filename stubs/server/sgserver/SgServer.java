@@ -118,11 +118,7 @@ public class SgServer {
                 reply.addAll(groves);
                 return json(reply);
             case "get_all_trees_in_all_sg":
-                return list(joined(composition, null, null));
-            case "get_trees_in_sg":
-                return list(joined(composition, p.get("sg_id"), "Tree"));
-            case "get_shrub_in_sg":
-                return list(joined(composition, p.get("sg_id"), "Shrub"));
+                return list(joined(composition));
             case "get_temp_flora":
                 return addedFlora.isEmpty() ? refusal("No flora has been added") : list(addedFlora);
             case "add_flora":
@@ -159,7 +155,9 @@ public class SgServer {
         }
         String id = String.valueOf(nextId++);
         Map<String, String> grove = record("sg_id", id);
-        copy(p, grove, GROVE_FIELDS);
+        for (String field : GROVE_FIELDS) {
+            grove.put(field, p.getOrDefault(field, ""));
+        }
         copy(p, grove, "district_id", "panchayath_id", "block_id", "ward_id", "sg_canopy_density_cover", "userid", "count_surveyno");
         int surveyCount = parseCount(p.get("count_surveyno"));
         for (int i = 1; i <= surveyCount; i++) {
@@ -219,15 +217,15 @@ public class SgServer {
         return success(stored + " rows saved", grove.get("sg_id"));
     }
 
-    // Composition rows joined with their flora, optionally of one grove and one habit.
-    private List<Map<String, String>> joined(List<Map<String, String>> rows, String sgId, String habit) {
+    // Composition rows joined with their flora.
+    private List<Map<String, String>> joined(List<Map<String, String>> rows) {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> row : rows) {
             Map<String, String> f = find(flora, "flora_id", row.get("flora_id"));
             if (f == null) {
                 f = find(addedFlora, "flora_id", row.get("flora_id"));
             }
-            if (f == null || (sgId != null && !sgId.equals(row.get("sg_id"))) || (habit != null && !habit.equals(f.get("flora_habit")))) {
+            if (f == null) {
                 continue;
             }
             Map<String, String> record = new LinkedHashMap<>(row);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -643,9 +644,6 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
         // Corners are rounded with a 10 px radius.
         previewbitmap = getRoundedCornerBitmap(previewbitmap, 10f);
         mImageViewIrrigation.setImageBitmap(previewbitmap);
-        for (int i = 0; i < shrubQuadratCountData.size(); i++) {
-        }
-
     }
 
     /* Check storage permission requirements  Approve / Deny */

@@ -202,12 +202,16 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                 listArrayWholeCount.add(Integer
                         .toString(mIncreeMentValue));
 
+                int rows = linearLayoutAddWholeCount.getChildCount();
                 prepareSpeciesDataCount(speciesData);
                 // hh is the 12-hour clock, so the a marker (AM or PM) is what tells morning from
                 // evening in the stored time.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd : hh:mm a");
                 strCurrentDateTime = simpleDateFormat.format(new Date());
-                addtoDatabase(speciesData);
+                // A refused row adds no view, and nothing is stored for it.
+                if (linearLayoutAddWholeCount.getChildCount() > rows) {
+                    addtoDatabase(speciesData);
+                }
 
             }
         });

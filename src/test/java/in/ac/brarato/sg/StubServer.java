@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +28,16 @@ public final class StubServer {
         String url = System.getProperty("sg.server.url");
         int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
         return new SgServer(port, Path.of("stubs/server/sgserver/seed.tsv"));
+    }
+
+    /** Posts a form to the stub, as the app would, and returns its reply. */
+    public static String post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("sg.server.url") + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper, where Volley and AsyncTask deliver, until the condition holds. */
