@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -48,7 +46,7 @@ public class FloraScreensTest {
         add.editxt_flora_localname.setText("Elanji");
         add.editxt_flora_habit.setText("Tree");
         submitAndConfirm(add);
-        waitFor(() -> latestMessage().equals(add.getString(R.string.data_successfully_upload)));
+        waitFor(() -> Ui.alertMessage().equals(add.getString(R.string.data_successfully_upload)));
 
         flora.findViewById(R.id.card_edit_flora).performClick();
         EditFloraList list = Robolectric.buildActivity(EditFloraList.class,
@@ -63,7 +61,7 @@ public class FloraScreensTest {
         assertEquals("Mimusops elengi", edit.editxt_flora_scientificname.getText().toString());
         edit.editxt_flora_localname.setText("Ilanji");
         submitAndConfirm(edit);
-        waitFor(() -> latestMessage().equals(edit.getString(R.string.data_successfully_upload)));
+        waitFor(() -> Ui.alertMessage().equals(edit.getString(R.string.data_successfully_upload)));
 
         EditFloraList again = Robolectric.buildActivity(EditFloraList.class).setup().get();
         RecyclerView newRows = again.findViewById(R.id.recyclerView);
@@ -86,16 +84,11 @@ public class FloraScreensTest {
         Intent intent = new Intent().putExtra("FLORA_ID", "999").putExtra("FLORA_SF_NAME", "Nothing");
         EditFloraActivity edit = Robolectric.buildActivity(EditFloraActivity.class, intent).setup().get();
         submitAndConfirm(edit);
-        waitFor(() -> latestMessage().equals("Unknown flora"));
+        waitFor(() -> Ui.alertMessage().equals("Unknown flora"));
     }
 
     private static void submitAndConfirm(EditFloraActivity activity) {
         activity.btnSubmit.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static String latestMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null ? "" : String.valueOf(shadowOf(dialog).getMessage());
+        Ui.pressPositive();
     }
 }
