@@ -492,8 +492,8 @@ public class OfflineDataActivity extends AppCompatActivity {
                         nameValuePairs.add(new BasicNameValuePair("is_top_storey_major_tree_" + (1), speciesData.getIsTopstoreyMajorTree()));
                         nameValuePairs.add(new BasicNameValuePair("is_middle_storey_major_tree_" + (1), speciesData.getIsMiddlestoreyMajorTree()));
                         nameValuePairs.add(new BasicNameValuePair("is_lower_storey_major_tree_" + (1), speciesData.getIsLowerstoreyMajorTree()));
-                        nameValuePairs.add(new BasicNameValuePair("is_prominent_liana_" + (1), speciesData.getIsLowerstoreyMajorTree()));
-                        nameValuePairs.add(new BasicNameValuePair("is_prominent_shrub_" + (1), speciesData.getIsLowerstoreyMajorTree()));
+                        nameValuePairs.add(new BasicNameValuePair("is_prominent_liana_" + (1), speciesData.getIsProminentLians()));
+                        nameValuePairs.add(new BasicNameValuePair("is_prominent_shrub_" + (1), speciesData.getIsProminentShrub()));
                         nameValuePairs.add(new BasicNameValuePair("is_notable_component_ground_flora_" + (1), speciesData.getIsNotableComponentGroundFlora()));
                         nameValuePairs.add(new BasicNameValuePair("is_alien_species_invasion_" + (1), speciesData.getIsAlienSpeciecInvasion()));
 
@@ -641,7 +641,7 @@ public class OfflineDataActivity extends AppCompatActivity {
                         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
                         nameValuePairs.add(new BasicNameValuePair("sg_id", treeWholeCountData.getSgId()));
-                        nameValuePairs.add(new BasicNameValuePair("collection_method", treeWholeCountData.getSgId()));
+                        nameValuePairs.add(new BasicNameValuePair("collection_method", treeWholeCountData.getCollectionMethod()));
                         nameValuePairs.add(new BasicNameValuePair("floral_composition_count", String.valueOf(treeWholeCountDataList.size())));
 
                         nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), treeWholeCountData.getFloralId()));
@@ -795,7 +795,7 @@ public class OfflineDataActivity extends AppCompatActivity {
                         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
                         nameValuePairs.add(new BasicNameValuePair("sg_id", treeQuadratCountData.getSgId()));
-                        nameValuePairs.add(new BasicNameValuePair("collection_method", treeQuadratCountData.getSgId()));
+                        nameValuePairs.add(new BasicNameValuePair("collection_method", treeQuadratCountData.getCollectionMethod()));
                         nameValuePairs.add(new BasicNameValuePair("floral_composition_count", String.valueOf(treeQuadratCountDataList.size())));
 
                         nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), treeQuadratCountData.getFloralId()));
@@ -943,7 +943,7 @@ public class OfflineDataActivity extends AppCompatActivity {
                         // Add your data
                         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                         nameValuePairs.add(new BasicNameValuePair("sg_id", shrubQuadratCountData.getSgId()));
-                        nameValuePairs.add(new BasicNameValuePair("collection_method", shrubQuadratCountData.getSgId()));
+                        nameValuePairs.add(new BasicNameValuePair("collection_method", shrubQuadratCountData.getCollectionMethod()));
                         nameValuePairs.add(new BasicNameValuePair("floral_composition_count", String.valueOf(shrubQuadratCountDataList.size())));
 
                         nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), shrubQuadratCountData.getFloralId()));

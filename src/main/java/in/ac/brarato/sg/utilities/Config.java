@@ -8,6 +8,7 @@ public class Config {
 
     public static final String BASE_URL = System.getProperty("sg.server.url", "http://localhost:8080/");
 
+    public static final String LOGIN = BASE_URL + "login";
     public static final String GET_SACREDGROVES = BASE_URL + "get_sacredgroves";
     public static final String GET_FLORA = BASE_URL + "get_flora";
     public static final String GET_ALL_TREES_IN_ALL_SG = BASE_URL + "get_all_trees_in_all_sg";

@@ -1,0 +1,146 @@
+package in.ac.brarato.sg;
+
+import static in.ac.brarato.sg.StubServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import in.ac.brarato.sg.database.DatabaseHandler;
+import in.ac.brarato.sg.model.FloraData;
+import in.ac.brarato.sg.model.PrimaryInformationData;
+import in.ac.brarato.sg.model.ShrubQuadratCountData;
+import in.ac.brarato.sg.model.SpeciesData;
+import in.ac.brarato.sg.model.TreeQuadratCountData;
+import in.ac.brarato.sg.model.TreeWholeCountData;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sgserver.SgServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfflineDataTest {
+
+    private SgServer server;
+    private DatabaseHandler db;
+    private String sgId;
+
+    @Before
+    public void offlineRecordsOfEveryKind() throws Exception {
+        server = StubServer.start();
+        db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        sgId = GroveListTest.idOf(StubServer.post("insert_sacredgrove", "sg_name=Sarpakkavu&sg_lat=9.5&sg_lng=76.3"));
+
+        File photos = new File(Environment.getExternalStorageDirectory(), "SG");
+        photos.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(photos, "grove.jpg"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PrimaryInformationData grove = new PrimaryInformationData();
+        grove.setSgName("Iringole Kavu");
+        grove.setSgLat("10.1");
+        grove.setSgLng("76.5");
+        grove.setSgImage("grove.jpg");
+        db.addOfflineSgPrimaryInformationDataDetails(grove);
+
+        FloraData flora = new FloraData();
+        flora.setFloraId("8");
+        flora.setFloraScientificName("Entada rheedei");
+        db.addOfflineFloraDataDetails(flora);
+        SpeciesData liana = new SpeciesData();
+        liana.setSgId(sgId);
+        liana.setFloraId("8");
+        liana.setIsLowerstoreyMajorTree("f");
+        liana.setIsProminentLians("t");
+        liana.setIsProminentShrub("t");
+        db.addOfflineFloralCompositionDataDetails(liana);
+
+        TreeWholeCountData whole = new TreeWholeCountData();
+        whole.setSgId(sgId);
+        whole.setFloralId("2");
+        whole.setCollectionMethod("whole_count");
+        whole.setGirthBreastHeight("140");
+        db.addOfflineTreeWholeCountDataDetails(whole);
+        TreeQuadratCountData quadrat = new TreeQuadratCountData();
+        quadrat.setSgId(sgId);
+        quadrat.setFloralId("3");
+        quadrat.setCollectionMethod("Qudrat_1");
+        db.addOfflineTreeQuadratCountDataDetails(quadrat);
+        ShrubQuadratCountData shrub = new ShrubQuadratCountData();
+        shrub.setSgId(sgId);
+        shrub.setFloralId("4");
+        shrub.setCollectionMethod("Qudrat_4");
+        shrub.setNumberOfIndividuals("7");
+        db.addOfflineShrubsQuadratCountDetails(shrub);
+        shrub.setSgId("999");
+        db.addOfflineShrubsQuadratCountDetails(shrub);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tabsListEachTableAndUploadSendsEveryKindInTurnKeepingWhatIsRefused() throws Exception {
+        OfflineDataActivity screen = Robolectric.buildActivity(OfflineDataActivity.class).setup().get();
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        int[] rows = {1, 1, 1, 1, 2};
+        for (int tab = 0; tab < rows.length; tab++) {
+            pager.setCurrentItem(tab, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
+            assertEquals(rows[tab], list.getAdapter().getItemCount());
+        }
+
+        // One kind a round: grove, floral composition, whole count, tree quadrat, shrub quadrat.
+        for (int round = 0; round < 5; round++) {
+            OfflineDataActivity upload = round == 0 ? screen : Robolectric.buildActivity(OfflineDataActivity.class).setup().get();
+            upload.findViewById(R.id.btn_uploadOfflineData).performClick();
+            Ui.pressPositive();
+            waitFor(() -> Ui.alertMessage().startsWith(upload.getString(R.string.common_msg_uploadSuccess))
+                    || Ui.alertMessage().startsWith(upload.getString(R.string.offlineDataActivity_PartiallyUpload)));
+        }
+        assertTrue(Ui.alertMessage(), Ui.alertMessage().contains("Unknown sacred grove"));
+
+        assertEquals("Iringole Kavu", server.groves.get(1).get("sg_name"));
+        assertTrue(server.images.get(server.groves.get(1).get("sg_image")).length > 0);
+        Map<String, String> composition = server.composition.get(0);
+        assertEquals("t", composition.get("is_prominent_liana"));
+        assertEquals("t", composition.get("is_prominent_shrub"));
+        assertEquals("f", composition.get("is_lower_storey_major_tree"));
+        assertEquals("whole_count", server.trees.get(0).get("collection_method"));
+        assertEquals("140", server.trees.get(0).get("girth"));
+        assertEquals("Qudrat_1", server.trees.get(1).get("collection_method"));
+        assertEquals("7", server.shrubs.get(0).get("no_of_individuals"));
+        Map<String, String> counted = server.groves.get(0);
+        assertEquals("2", counted.get("current_status"));
+        assertEquals("t", counted.get("is_method_wholecount_complete"));
+        assertEquals("t", counted.get("is_method_quadrat1_complete"));
+        assertEquals("t", counted.get("is_method_quadrat4_complete"));
+
+        assertTrue(db.getCollectedOfflineSgPrimaryInformationData().isEmpty());
+        assertTrue(db.getOfflineFloralCompositionData().isEmpty());
+        assertTrue(db.getCollectedOfflineTreeWholeCountDataDetails().isEmpty());
+        assertTrue(db.getCollectedOfflineTreeQuadratCountDataDetails().isEmpty());
+        assertEquals("999", db.getCollectedOfflineShrubsQuadratCountDetails().get(0).getSgId());
+        assertEquals(1, db.getCollectedOfflineShrubsQuadratCountDetails().size());
+    }
+}
