@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,22 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import sgserver.SgServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FloraScreensTest {
 
-    private SgServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StubServer stub = new StubServer();
 
     @Test
     public void addedFloraIsListedAndItsEditComesBackFromTheServer() throws Exception {
@@ -76,7 +64,7 @@ public class FloraScreensTest {
         add.btnSubmit.performClick();
         assertEquals("Please enter the scientific name", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
-        assertTrue(server.addedFlora.isEmpty());
+        assertTrue(stub.server.addedFlora.isEmpty());
     }
 
     @Test

@@ -16,30 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.ac.brarato.sg.database.DatabaseHandler;
 import in.ac.brarato.sg.model.SacredGroveData;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sgserver.SgServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GroveListTest {
 
-    private SgServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StubServer stub = new StubServer();
 
     @Test
     public void onlineListSearchesAndOpensTheScreenThatTheStatusCalls() throws Exception {

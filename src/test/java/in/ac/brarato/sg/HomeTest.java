@@ -16,8 +16,8 @@ import in.ac.brarato.sg.database.DatabaseHandler;
 import in.ac.brarato.sg.model.SacredGroveData;
 import in.ac.brarato.sg.model.TreeWholeCountData;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,28 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import sgserver.SgServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private SgServer server;
+    @Rule
+    public final StubServer stub = new StubServer();
     private SharedPreferences prefs;
     private DatabaseHandler db;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -25,26 +25,24 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sgserver.SgServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDataTest {
 
-    private SgServer server;
+    @Rule
+    public final StubServer stub = new StubServer();
     private DatabaseHandler db;
     private String sgId;
 
     @Before
     public void offlineRecordsOfEveryKind() throws Exception {
-        server = StubServer.start();
         db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         sgId = GroveListTest.idOf(StubServer.post("insert_sacredgrove", "sg_name=Sarpakkavu&sg_lat=9.5&sg_lng=76.3"));
 
@@ -93,11 +91,6 @@ public class OfflineDataTest {
         db.addOfflineShrubsQuadratCountDetails(shrub);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void tabsListEachTableAndUploadSendsEveryKindInTurnKeepingWhatIsRefused() throws Exception {
         OfflineDataActivity screen = Robolectric.buildActivity(OfflineDataActivity.class).setup().get();
@@ -120,17 +113,17 @@ public class OfflineDataTest {
         }
         assertTrue(Ui.alertMessage(), Ui.alertMessage().contains("Unknown sacred grove"));
 
-        assertEquals("Iringole Kavu", server.groves.get(1).get("sg_name"));
-        assertTrue(server.images.get(server.groves.get(1).get("sg_image")).length > 0);
-        Map<String, String> composition = server.composition.get(0);
+        assertEquals("Iringole Kavu", stub.server.groves.get(1).get("sg_name"));
+        assertTrue(stub.server.images.get(stub.server.groves.get(1).get("sg_image")).length > 0);
+        Map<String, String> composition = stub.server.composition.get(0);
         assertEquals("t", composition.get("is_prominent_liana"));
         assertEquals("t", composition.get("is_prominent_shrub"));
         assertEquals("f", composition.get("is_lower_storey_major_tree"));
-        assertEquals("whole_count", server.trees.get(0).get("collection_method"));
-        assertEquals("140", server.trees.get(0).get("girth"));
-        assertEquals("Qudrat_1", server.trees.get(1).get("collection_method"));
-        assertEquals("7", server.shrubs.get(0).get("no_of_individuals"));
-        Map<String, String> counted = server.groves.get(0);
+        assertEquals("whole_count", stub.server.trees.get(0).get("collection_method"));
+        assertEquals("140", stub.server.trees.get(0).get("girth"));
+        assertEquals("Qudrat_1", stub.server.trees.get(1).get("collection_method"));
+        assertEquals("7", stub.server.shrubs.get(0).get("no_of_individuals"));
+        Map<String, String> counted = stub.server.groves.get(0);
         assertEquals("2", counted.get("current_status"));
         assertEquals("t", counted.get("is_method_wholecount_complete"));
         assertEquals("t", counted.get("is_method_quadrat1_complete"));

@@ -24,8 +24,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,29 +35,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import sgserver.SgServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GpsStatusShadow.class)
 public class PrimaryInformationTest {
 
-    private SgServer server;
+    @Rule
+    public final StubServer stub = new StubServer();
     private PrimaryInformationActivity form;
 
     @Before
     public void openForm() throws Exception {
-        server = StubServer.start();
         // One external storage folder for the whole run: FileProvider keeps the first root it sees.
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(System.getProperty("java.io.tmpdir"), "sg-external-storage"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         form = Robolectric.buildActivity(PrimaryInformationActivity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -69,12 +62,12 @@ public class PrimaryInformationTest {
         form.mBtnSubmit.performClick();
         Ui.pressPositive();
         waitFor(() -> Ui.alertMessage().equals("Data has been successfully uploaded."));
-        Map<String, String> grove = server.groves.get(0);
+        Map<String, String> grove = stub.server.groves.get(0);
         assertEquals("Iringole Kavu", grove.get("sg_name"));
         assertEquals("12/1", grove.get("survey_number_1"));
         assertEquals("12/2", grove.get("survey_number_2"));
         assertEquals("dense", grove.get("sg_canopy_density_cover"));
-        assertTrue(server.images.get(grove.get("sg_image")).length > 0);
+        assertTrue(stub.server.images.get(grove.get("sg_image")).length > 0);
     }
 
     @Test
@@ -93,7 +86,7 @@ public class PrimaryInformationTest {
         assertEquals("1", listed.getCurrentStatus());
         assertEquals("0", listed.getSgId());
         assertEquals(2, db.getCollectedOfflineSurveyNoDataDetails().size());
-        assertTrue(server.groves.isEmpty());
+        assertTrue(stub.server.groves.isEmpty());
     }
 
     @Test

@@ -22,8 +22,8 @@ import in.ac.brarato.sg.model.SpeciesData;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import sgserver.SgServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class QualitativeTest {
 
-    private SgServer server;
+    @Rule
+    public final StubServer stub = new StubServer();
     private DatabaseHandler db;
     private String sgId;
 
     @Before
     public void groveAndSyncedFlora() throws Exception {
-        server = StubServer.start();
         db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         flora("1", "Ficus religiosa", "Tree");
         flora("4", "Ixora coccinea", "Shrub");
@@ -52,11 +50,6 @@ public class QualitativeTest {
         grove.setSgName("Iringole Kavu");
         grove.setCurrentStatus("1");
         db.addOfflineSacredGroveGroveListDetails(grove);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -70,9 +63,9 @@ public class QualitativeTest {
         String trees = StubServer.post("get_all_trees_in_all_sg", "");
         assertTrue(trees, trees.contains("\"sg_id\":\"" + sgId + "\",\"flora_id\":\"1\""));
         assertTrue(trees, trees.contains("\"flora_id\":\"4\""));
-        assertEquals("t", server.composition.get(0).get("is_top_storey_major_tree"));
-        assertEquals("t", server.composition.get(1).get("is_prominent_shrub"));
-        assertEquals("2", server.groves.get(0).get("current_status"));
+        assertEquals("t", stub.server.composition.get(0).get("is_top_storey_major_tree"));
+        assertEquals("t", stub.server.composition.get(1).get("is_prominent_shrub"));
+        assertEquals("2", stub.server.groves.get(0).get("current_status"));
         assertEquals("2", db.getCollectedOfflineSacredGroveListDetails().get(0).getCurrentStatus());
         assertEquals(2, db.getFloralCompositionDataDetails(sgId, "ONLINE").size());
         assertTrue(db.getCollectedOfflineQualitativeTempData().isEmpty());
@@ -92,7 +85,7 @@ public class QualitativeTest {
         assertEquals("Ficus religiosa", stored.get(0).toString());
         assertEquals("Ixora coccinea", stored.get(1).toString());
         assertEquals("2", db.getCollectedOfflineSacredGroveListDetails().get(0).getCurrentStatus());
-        assertTrue(server.composition.isEmpty());
+        assertTrue(stub.server.composition.isEmpty());
     }
 
     @Test

@@ -22,36 +22,29 @@ import in.ac.brarato.sg.model.TreeWholeCountData;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sgserver.SgServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class QuantitativeTest {
 
-    private SgServer server;
+    @Rule
+    public final StubServer stub = new StubServer();
     private DatabaseHandler db;
     private String sgId;
 
     @Before
     public void groveWithItsComposition() throws Exception {
-        server = StubServer.start();
         db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         sgId = GroveListTest.idOf(StubServer.post("insert_sacredgrove", "sg_name=Sarpakkavu&sg_lat=9.5&sg_lng=76.3"));
         species("1", "Ficus religiosa", "Tree");
         species("2", "Artocarpus hirsutus", "Tree");
         species("4", "Ixora coccinea", "Shrub");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -64,12 +57,12 @@ public class QuantitativeTest {
         Ui.pressPositive();
         waitFor(() -> Ui.alertMessage().equals("Data has been successfully uploaded."));
 
-        assertEquals(2, server.trees.size());
-        Map<String, String> second = server.trees.get(1);
+        assertEquals(2, stub.server.trees.size());
+        Map<String, String> second = stub.server.trees.get(1);
         assertEquals("2", second.get("flora_id"));
         assertEquals("95", second.get("girth"));
         assertEquals("whole_count", second.get("collection_method"));
-        assertEquals("t", server.groves.get(0).get("is_method_wholecount_complete"));
+        assertEquals("t", stub.server.groves.get(0).get("is_method_wholecount_complete"));
     }
 
     @Test
@@ -81,10 +74,10 @@ public class QuantitativeTest {
         Ui.pressPositive();
         waitFor(() -> Ui.alertMessage().equals("Data has been successfully uploaded."));
 
-        assertEquals("4", server.shrubs.get(0).get("flora_id"));
-        assertEquals("5", server.shrubs.get(0).get("no_of_individuals"));
-        assertEquals("t", server.groves.get(0).get("is_method_quadrat2_complete"));
-        assertEquals("f", server.groves.get(0).get("is_method_quadrat1_complete"));
+        assertEquals("4", stub.server.shrubs.get(0).get("flora_id"));
+        assertEquals("5", stub.server.shrubs.get(0).get("no_of_individuals"));
+        assertEquals("t", stub.server.groves.get(0).get("is_method_quadrat2_complete"));
+        assertEquals("f", stub.server.groves.get(0).get("is_method_quadrat1_complete"));
     }
 
     @Test
@@ -109,7 +102,7 @@ public class QuantitativeTest {
         List<ShrubQuadratCountData> shrubRows = db.getCollectedOfflineShrubsQuadratCountDetails();
         assertEquals("Qudrat_3", shrubRows.get(0).getCollectionMethod());
         assertEquals("5", shrubRows.get(0).getNumberOfIndividuals());
-        assertTrue(server.trees.isEmpty() && server.shrubs.isEmpty());
+        assertTrue(stub.server.trees.isEmpty() && stub.server.shrubs.isEmpty());
     }
 
     @Test

@@ -13,21 +13,28 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+
 import sgserver.SgServer;
 
 /**
- * Starts a fresh survey server stand-in for a test at the address that the system property read by
- * utilities.Config names (the build sets it to a free port).
+ * A rule that runs a fresh survey server stand-in for each test at the address that the system
+ * property read by utilities.Config names (the build sets it to a free port).
  */
-public final class StubServer {
+public final class StubServer extends ExternalResource {
 
-    private StubServer() {
-    }
+    public SgServer server;
 
-    public static SgServer start() throws IOException {
+    @Override
+    protected void before() throws IOException {
         String url = System.getProperty("sg.server.url");
         int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
-        return new SgServer(port, Path.of("stubs/server/sgserver/seed.tsv"));
+        server = new SgServer(port, Path.of("stubs/server/sgserver/seed.tsv"));
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     /** Posts a form to the stub, as the app would, and returns its reply. */
