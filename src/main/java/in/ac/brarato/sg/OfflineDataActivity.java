@@ -299,14 +299,21 @@ public class OfflineDataActivity extends AppCompatActivity {
                         nameValuePairs.add(new BasicNameValuePair("sg_contact_phone", primaryInformationData.getSgContactPhone()));
                         nameValuePairs.add(new BasicNameValuePair("sg_canopy_density_cover", primaryInformationData.getCanopyDensityCover()));
 
-                        // Every sacred grove record is sent with all stored survey numbers, and
-                        // count_surveyno tells the server how many keys follow.
-                        nameValuePairs.add(new BasicNameValuePair("count_surveyno", String.valueOf(surveyNoDataList.size())));
+                        // Each sacred grove record is sent with its own survey numbers, the rows
+                        // stored under its local id, and count_surveyno tells the server how many
+                        // keys follow.
+                        List<String> surveyNos = new ArrayList<String>();
+                        for (SurveyNoData surveyNoData : surveyNoDataList) {
+                            if (surveyNoData.getSgId().equals(primaryInformationData.getItemId())) {
+                                surveyNos.add(surveyNoData.getSurveyNo());
+                            }
+                        }
+                        nameValuePairs.add(new BasicNameValuePair("count_surveyno", String.valueOf(surveyNos.size())));
 
                         // The keys are 1-based. Three survey rows give survey_number_1,
                         // survey_number_2 and survey_number_3.
-                        for (int surveyData = 0; surveyData < surveyNoDataList.size(); surveyData++) {
-                            nameValuePairs.add(new BasicNameValuePair("survey_number_" + (surveyData + 1), surveyNoDataList.get(surveyData).getSurveyNo()));
+                        for (int surveyData = 0; surveyData < surveyNos.size(); surveyData++) {
+                            nameValuePairs.add(new BasicNameValuePair("survey_number_" + (surveyData + 1), surveyNos.get(surveyData)));
                         }
 
                         String imgfilename = primaryInformationData.getSgImage();

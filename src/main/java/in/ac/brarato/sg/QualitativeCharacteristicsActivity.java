@@ -211,6 +211,16 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                 // A refused row adds no view, and nothing is stored for it.
                 if (linearLayoutAddWholeCount.getChildCount() > rows) {
                     addtoDatabase(speciesData);
+                    // The new row starts with every box unticked, so all its flags start at "f".
+                    strTopStorey = strMiddleStorey = strLowerStorey = strProminentLians = "f";
+                    strProminentShrubs = strNotableComponent = strAliensSpeciesInvasion = "f";
+                    speciesData.setIsTopstoreyMajorTree("f");
+                    speciesData.setIsMiddlestoreyMajorTree("f");
+                    speciesData.setIsLowerstoreyMajorTree("f");
+                    speciesData.setIsProminentLians("f");
+                    speciesData.setIsProminentShrub("f");
+                    speciesData.setIsNotableComponentGroundFlora("f");
+                    speciesData.setIsAlienSpeciecInvasion("f");
                 }
 
             }
@@ -281,8 +291,8 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         System.out.println("whole_count_size :"
                 + listArrayWholeCount.size());
 
-        // The seven flag fields hold the last state set by any row's checkboxes, and stay "f"
-        // until one is ticked. They are copied onto speciesData before the new row is built.
+        // The seven flag fields hold the state of the last row's checkboxes. They are copied onto
+        // speciesData before the new row is built, and Add More resets them for the new row.
         speciesData.setIsTopstoreyMajorTree(strTopStorey);
         speciesData.setIsMiddlestoreyMajorTree(strMiddleStorey);
         speciesData.setIsLowerstoreyMajorTree(strLowerStorey);
@@ -585,8 +595,8 @@ public class QualitativeCharacteristicsActivity extends Activity implements
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Flags are stored as the strings "t" and "f", the same values later sent in the
-                // is_* upload parameters. The field carries this state into the next call of
-                // prepareSpeciesDataCount.
+                // is_* upload parameters. The field holds this row's state until Add More
+                // starts a new row.
                 if (isChecked) {
                     strTopStorey = "t";
 

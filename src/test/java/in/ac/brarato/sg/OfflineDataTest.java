@@ -56,7 +56,9 @@ public class OfflineDataTest {
         grove.setSgLat("10.1");
         grove.setSgLng("76.5");
         grove.setSgImage("grove.jpg");
-        db.addOfflineSgPrimaryInformationDataDetails(grove);
+        db.addOfflineSurveyNoDataDetails(db.addOfflineSgPrimaryInformationDataDetails(grove), "41/2");
+        grove.setSgName("Ayyappankavu");
+        db.addOfflineSurveyNoDataDetails(db.addOfflineSgPrimaryInformationDataDetails(grove), "77/9");
 
         FloraData flora = new FloraData();
         flora.setFloraId("8");
@@ -95,7 +97,7 @@ public class OfflineDataTest {
     public void tabsListEachTableAndUploadSendsEveryKindInTurnKeepingWhatIsRefused() throws Exception {
         OfflineDataActivity screen = Robolectric.buildActivity(OfflineDataActivity.class).setup().get();
         ViewPager pager = screen.findViewById(R.id.viewpager);
-        int[] rows = {1, 1, 1, 1, 2};
+        int[] rows = {2, 1, 1, 1, 2};
         for (int tab = 0; tab < rows.length; tab++) {
             pager.setCurrentItem(tab, false);
             shadowOf(Looper.getMainLooper()).idle();
@@ -115,6 +117,10 @@ public class OfflineDataTest {
 
         assertEquals("Iringole Kavu", stub.server.groves.get(1).get("sg_name"));
         assertTrue(stub.server.images.get(stub.server.groves.get(1).get("sg_image")).length > 0);
+        assertEquals("1", stub.server.groves.get(1).get("count_surveyno"));
+        assertEquals("41/2", stub.server.groves.get(1).get("survey_number_1"));
+        assertEquals("1", stub.server.groves.get(2).get("count_surveyno"));
+        assertEquals("77/9", stub.server.groves.get(2).get("survey_number_1"));
         Map<String, String> composition = stub.server.composition.get(0);
         assertEquals("t", composition.get("is_prominent_liana"));
         assertEquals("t", composition.get("is_prominent_shrub"));

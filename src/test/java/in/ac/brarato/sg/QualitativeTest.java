@@ -65,6 +65,7 @@ public class QualitativeTest {
         assertTrue(trees, trees.contains("\"flora_id\":\"4\""));
         assertEquals("t", stub.server.composition.get(0).get("is_top_storey_major_tree"));
         assertEquals("t", stub.server.composition.get(1).get("is_prominent_shrub"));
+        assertEquals("f", stub.server.composition.get(1).get("is_top_storey_major_tree"));
         assertEquals("2", stub.server.groves.get(0).get("current_status"));
         assertEquals("2", db.getCollectedOfflineSacredGroveListDetails().get(0).getCurrentStatus());
         assertEquals(2, db.getFloralCompositionDataDetails(sgId, "ONLINE").size());

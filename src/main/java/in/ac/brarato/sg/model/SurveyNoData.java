@@ -7,6 +7,10 @@ public class SurveyNoData {
 
     private String sgId, surveyNo;
 
+    public String getSgId() {
+        return sgId;
+    }
+
     public void setSgId(String sgId) {
         this.sgId = sgId;
     }
