@@ -214,13 +214,7 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                     // The new row starts with every box unticked, so all its flags start at "f".
                     strTopStorey = strMiddleStorey = strLowerStorey = strProminentLians = "f";
                     strProminentShrubs = strNotableComponent = strAliensSpeciesInvasion = "f";
-                    speciesData.setIsTopstoreyMajorTree("f");
-                    speciesData.setIsMiddlestoreyMajorTree("f");
-                    speciesData.setIsLowerstoreyMajorTree("f");
-                    speciesData.setIsProminentLians("f");
-                    speciesData.setIsProminentShrub("f");
-                    speciesData.setIsNotableComponentGroundFlora("f");
-                    speciesData.setIsAlienSpeciecInvasion("f");
+                    copyFlags(speciesData);
                 }
 
             }
@@ -281,6 +275,16 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         }
     }
 
+    private void copyFlags(SpeciesData speciesData) {
+        speciesData.setIsTopstoreyMajorTree(strTopStorey);
+        speciesData.setIsMiddlestoreyMajorTree(strMiddleStorey);
+        speciesData.setIsLowerstoreyMajorTree(strLowerStorey);
+        speciesData.setIsProminentLians(strProminentLians);
+        speciesData.setIsProminentShrub(strProminentShrubs);
+        speciesData.setIsNotableComponentGroundFlora(strNotableComponent);
+        speciesData.setIsAlienSpeciecInvasion(strAliensSpeciesInvasion);
+    }
+
     /**
      * Appends one row. When earlier rows exist, it first checks the last one's type and name; on
      * failure it shows an alert and adds nothing. On success it copies the text of every row's
@@ -293,13 +297,7 @@ public class QualitativeCharacteristicsActivity extends Activity implements
 
         // The seven flag fields hold the state of the last row's checkboxes. They are copied onto
         // speciesData before the new row is built, and Add More resets them for the new row.
-        speciesData.setIsTopstoreyMajorTree(strTopStorey);
-        speciesData.setIsMiddlestoreyMajorTree(strMiddleStorey);
-        speciesData.setIsLowerstoreyMajorTree(strLowerStorey);
-        speciesData.setIsProminentLians(strProminentLians);
-        speciesData.setIsProminentShrub(strProminentShrubs);
-        speciesData.setIsNotableComponentGroundFlora(strNotableComponent);
-        speciesData.setIsAlienSpeciecInvasion(strAliensSpeciesInvasion);
+        copyFlags(speciesData);
 
         speciesDataList.add(speciesData);
 
