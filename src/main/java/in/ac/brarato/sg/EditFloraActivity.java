@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -38,6 +39,7 @@ public class EditFloraActivity extends AppCompatActivity implements View.OnClick
     Button btnSubmit;
     private ProgressDialog progressDialog;
     private Utilities utilities;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +47,7 @@ public class EditFloraActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_edit_flora);
         progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
         utilities=new Utilities(this);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         editxt_flora_scientificname = (TextInputEditText) findViewById(R.id.editxt_flora_scientificname);
         editxt_flora_localname = (TextInputEditText) findViewById(R.id.editxt_flora_localname);
         editxt_flora_family = (TextInputEditText) findViewById(R.id.editxt_flora_family);
@@ -87,9 +90,9 @@ public class EditFloraActivity extends AppCompatActivity implements View.OnClick
                 .setMessage("Are you sure you want to Upload this?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Submit stays disabled from here on. It is enabled again only after a
-                        // network error or an unparsable reply, so a second tap cannot send the
-                        // same edit twice.
+                        // Submit stays disabled from here on. It is enabled again only after no
+                        // network, a network error or an unparsable reply, so a second tap cannot
+                        // send the same edit twice.
                         btnSubmit.setEnabled(false);
                         dialog.dismiss();
                         progressDialog.show();
@@ -99,18 +102,20 @@ public class EditFloraActivity extends AppCompatActivity implements View.OnClick
                             progressDialog.show();
                             editFloraTempDataApi();
                         } else {
+                            // A flora edit is not kept on the device: without a network the
+                            // screen stays open with the edit, and Submit can be tapped again.
                             progressDialog.dismiss();
+                            btnSubmit.setEnabled(true);
                             new AlertDialog.Builder(EditFloraActivity.this)
                                     .setTitle("Data upload")
-                                    .setMessage(getString(R.string.msg_dataOfflineSaved))
+                                    .setMessage(getString(R.string.common_msg_internetNotAvailable))
                                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Hide Keyboard
                                             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(null, 0);
-                                            finish();
                                         }
                                     })
-                                    .setIcon(android.R.drawable.ic_menu_save)
+                                    .setIcon(android.R.drawable.ic_dialog_alert)
                                     .show();
                         }
                     }
@@ -211,12 +216,17 @@ public class EditFloraActivity extends AppCompatActivity implements View.OnClick
             }
 
         };
-        // Timeout is 50000 ms with up to 5 retries. With Volley's default multiplier of 1, each
-        // retry doubles the timeout: 50, 100, 200, 400, 800 and 1600 s. In the worst case that is
-        // about 3150 s before the error listener runs. Each retry resends the same POST.
+        // Timeout is 50000 ms with no retry, so the POST (an add, for AddFloraActivity) is not
+        // sent a second time after the server may have stored it.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+                50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -46,6 +47,7 @@ public class EditFloraList extends AppCompatActivity {
     private DatabaseHandler databaseHandler;
     SharedPreferences prefs;
     private ArrayList<FloraData> floraDataList;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +59,14 @@ public class EditFloraList extends AppCompatActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRllNoData = (RelativeLayout) findViewById(R.id.rll_no_data);
+        // One queue serves every fetch of this screen, the ones on each resume included.
+        requestQueue = Volley.newRequestQueue(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -170,11 +180,10 @@ public class EditFloraList extends AppCompatActivity {
             }
 
         };
-        // The retry timing is the same as the edit request: timeouts of 50 to 1600 s over 5
-        // retries.
+        // Timeouts of 50 to 1600 s over 5 retries.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 }

@@ -109,6 +109,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
     File mediaFile;
     private Bitmap previewbitmap;
     private DatabaseHandler databaseHandler;
+    private RequestQueue requestQueue;
     private Location mLocation;
     private Boolean gotLocation = false;
     String encodedImage = "", strSacredGroveName, strArea, strAddress, strPanchayath, strMobNo, strContactPerson,
@@ -143,6 +144,13 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
 
         // Initializing database Handler
         databaseHandler = new DatabaseHandler(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // After the activity is recreated while the camera is open, the captured file is known
+        // again from the saved state.
+        if (savedInstanceState != null) {
+            mediaFile = (File) savedInstanceState.getSerializable("MEDIA_FILE");
+            imageFileName = savedInstanceState.getString("IMAGE_FILE_NAME");
+        }
 
         //Reading Offline stored district details
         districtdata = databaseHandler.getCollectedDistrictDetails();
@@ -361,6 +369,19 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("MEDIA_FILE", mediaFile);
+        outState.putString("IMAGE_FILE_NAME", imageFileName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     //Onclick Listener to mImageViewIrrigation,mBtnCamera,mBtnCameraInside,mBtnSubmit,mButtonAddMore
 
     @Override
@@ -423,7 +444,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
             stepAlert("Please select the block");
         } else if (strArea.equals("")) {
             stepAlert("Please enter the area");
-        } else if (strOwnerShip.equals("--Select--")) {
+        } else if (strOwnerShip.equals("--Select--") || strOwnerShip.equals("")) {
             stepAlert("Please enter the ownership");
         } else if (!cDensity) {
             stepAlert("Please select canopy density cover");
@@ -558,6 +579,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
                                 // quality 100.
                                 OutputStream fOut = new FileOutputStream(mediaFile.getAbsolutePath());
                                 bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                                fOut.close();
 
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 // The file is decoded again after being overwritten, so the Base64
@@ -567,6 +589,8 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
                                 Bitmap mBitmap = utilities.getBitmapFromFilePath(filePath);
                                 setDataPreview(mBitmap);
                             } catch (Exception e) {
+                                // Without the stamped photo the form cannot be sent.
+                                gotLocation = false;
                                 e.printStackTrace();
                             }
 
@@ -895,11 +919,10 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
                 return param;
             }
         };
-        // The timeout starts at 50 s and doubles on each of up to 5 retries (50, 100, 200, 400,
-        // 800, 1600 s). In the worst case that adds up to 3150 s across 6 attempts.
-        request.setRetryPolicy(new DefaultRetryPolicy(50000, 5, 1.0f));
-        // A new request queue is created for each upload.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One attempt with a 50 s timeout and no retry: the insert is not sent a second time,
+        // since the server may have stored it before the timeout.
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
+        // One request queue, made in onCreate, serves every upload of this screen.
         requestQueue.add(request);
 
     }
@@ -995,17 +1018,18 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
                 System.out.println("value " + mArrayEditTextSurveyNo.get(size).getText().toString().trim());
 
                 linearLayoutAddSurveyNo.addView(addView);
-                // Each call replaces the previous listener. Remove therefore always targets the
-                // row added most recently by this method and the index captured with it.
+                // Each call replaces the previous listener. Remove always takes off the row that is
+                // last at the time of the press, with its field, so each press removes one more row.
                 mBtnRemove.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listArraySurveyNoCount.size() > 1) {
-                            linearLayoutAddSurveyNo.removeView(addView);
-                            listArraySurveyNoCount.remove(size);
+                            int last = mArrayEditTextSurveyNo.size() - 1;
+                            linearLayoutAddSurveyNo.removeViewAt(last);
+                            listArraySurveyNoCount.remove(last);
                             // This removes the first snapshot entry whose text matches, not the
                             // entry at a given index.
-                            listArrayEditextSurveyNo.remove(mArrayEditTextSurveyNo.get(size).getText().toString().trim());
+                            listArrayEditextSurveyNo.remove(mArrayEditTextSurveyNo.remove(last).getText().toString().trim());
                             System.out.println("SIZE_inside:" + listArraySurveyNoCount.size());
                         }
                     }

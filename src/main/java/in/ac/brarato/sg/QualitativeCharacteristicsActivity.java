@@ -106,6 +106,8 @@ public class QualitativeCharacteristicsActivity extends Activity implements
     SharedPreferences prefs;
     String mStrUserID, strCurrentDateTime, mStrSpeciesType, floraId;
     String mStrTempId = "0";
+    // Local id of the last row as Submit stored it, or -1. Storing that row again replaces it.
+    long mLastRowId = -1;
     private ArrayList<FloraData> floraDataList;
     private ArrayList<String> floraStrDataList;
     private Utilities utilities;
@@ -115,6 +117,7 @@ public class QualitativeCharacteristicsActivity extends Activity implements
     ArrayList<SpeciesData> floraEditList;
     private TextView txtNoData;
     private RecyclerView mRecyclerview;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +128,7 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         utilities = new Utilities(this);
         progressDialog = new ProgressDialog(this,R.style.MyAlertDialogStyle);
         databaseHandler = new DatabaseHandler(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         mStrUserID = prefs.getString("USER_ID", "");
         speciesDataList = new ArrayList<>();
@@ -210,7 +214,9 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                 strCurrentDateTime = simpleDateFormat.format(new Date());
                 // A refused row adds no view, and nothing is stored for it.
                 if (linearLayoutAddWholeCount.getChildCount() > rows) {
+                    databaseHandler.clearOfflineQualitativeTmpDataDetails(String.valueOf(mLastRowId));
                     addtoDatabase(speciesData);
+                    mLastRowId = -1;
                     // The new row starts with every box unticked, so all its flags start at "f".
                     strTopStorey = strMiddleStorey = strLowerStorey = strProminentLians = "f";
                     strProminentShrubs = strNotableComponent = strAliensSpeciesInvasion = "f";
@@ -235,7 +241,10 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                 } else {
                     SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd : hh:mm a");
                     strCurrentDateTime = simpleDateFormat1.format(new Date());
-                    addtoDatabase(speciesData);
+                    // A Submit after Cancel or a failed upload replaces the row stored by the
+                    // earlier Submit instead of storing it twice.
+                    databaseHandler.clearOfflineQualitativeTmpDataDetails(String.valueOf(mLastRowId));
+                    mLastRowId = addtoDatabase(speciesData);
                     uploadDataCondition();
                 }
 
@@ -264,6 +273,12 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         // Loaded by SG_ID with "ONLINE" whatever the MODE extra is.
         floraEditList = databaseHandler.getFloralCompositionDataDetails(mStrSacredGroveId, "ONLINE");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -569,12 +584,10 @@ public class QualitativeCharacteristicsActivity extends Activity implements
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String selection = String.valueOf(parent.getItemAtPosition(position));
-                // The position found in floraStrDataList is used to index floraDataList. Both
-                // lists are loaded for the same species type and must hold the same entries in the
-                // same order.
-                int pos = floraStrDataList.indexOf(selection);
+                // The flora id comes from the picked item of this row's own suggestions, whatever
+                // type another row selected later.
                 mACTVSpeciesName.setText(selection);
-                floraId = floraDataList.get(pos).getFloraId();
+                floraId = ((FloraData) parent.getItemAtPosition(position)).getFloraId();
                 speciesData.setFloraId(floraId);
                 System.out.println("floraid :" + floraId);
             }
@@ -764,9 +777,9 @@ public class QualitativeCharacteristicsActivity extends Activity implements
     /**
      * Copies the current values into a new SpeciesData tagged with the grove id, temp id, user id
      * and timestamp. It then stores that copy in the qualitative temp data, which uploadDataApi
-     * and addFloralCompositionInOfflineDB read later.
+     * and addFloralCompositionInOfflineDB read later, and returns the stored row's local id.
      */
-    private void addtoDatabase(SpeciesData speciesData1) {
+    private long addtoDatabase(SpeciesData speciesData1) {
         String strSpeciesType = speciesData1.getSpeciesType();
         String flora_id = speciesData1.getFloraId();
         String strIsTopStorey = speciesData1.getIsTopstoreyMajorTree();
@@ -796,7 +809,7 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         data.setUserId(mStrUserID);
         data.setDateTime(strCurrentDateTime);
 
-        databaseHandler.addOfflineQualitativeTempDataDetails(data);
+        return databaseHandler.addOfflineQualitativeTempDataDetails(data);
     }
 
     private void uploadDataCondition() {
@@ -1031,13 +1044,11 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                 return param;
             }
         };
-        // One first attempt plus up to 5 retries. After each failed attempt Volley adds the
-        // timeout times the multiplier to the timeout, and the default multiplier is 1, so each
-        // wait doubles: 50 s, 100 s, 200 s, 400 s, 800 s, 1600 s.
+        // One attempt with a 50 s timeout and no retry: the insert is not sent a second time,
+        // since the server may have stored it before the timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
-                5,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -1070,11 +1081,11 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         btn_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Restarts this screen in EDIT mode with the current ids and closes the present
-                // instance. MODE is always "OFFLINE" here, so the new instance takes its temp id
-                // from TEMP_SG_ID.
+                // Restarts this screen in EDIT mode with the current ids and mode and closes the
+                // present instance. In "OFFLINE" mode the new instance takes its temp id from
+                // TEMP_SG_ID.
                 Intent intent = new Intent(QualitativeCharacteristicsActivity.this, QualitativeCharacteristicsActivity.class);
-                intent.putExtra("MODE", "OFFLINE");
+                intent.putExtra("MODE", mStrNetworkMode);
                 intent.putExtra("ACTION", "EDIT");
                 intent.putExtra("TEMP_SG_ID", mStrTempId);
                 intent.putExtra("SG_ID", mStrSacredGroveId);

@@ -75,6 +75,18 @@ public class FloraScreensTest {
         waitFor(() -> Ui.alertMessage().equals("Unknown flora"));
     }
 
+    @Test
+    public void offlineTheEditIsNotClaimedSavedAndStaysOnScreen() {
+        Intent intent = new Intent().putExtra("FLORA_ID", "7").putExtra("FLORA_SF_NAME", "Mimusops elengi");
+        EditFloraActivity edit = Robolectric.buildActivity(EditFloraActivity.class, intent).setup().get();
+        Ui.offline();
+        submitAndConfirm(edit);
+        assertEquals(edit.getString(R.string.common_msg_internetNotAvailable), Ui.alertMessage());
+        Ui.pressPositive();
+        assertTrue(!edit.isFinishing() && edit.btnSubmit.isEnabled());
+        assertEquals("Mimusops elengi", edit.editxt_flora_scientificname.getText().toString());
+    }
+
     private static void submitAndConfirm(EditFloraActivity activity) {
         activity.btnSubmit.performClick();
         Ui.pressPositive();

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -41,6 +42,7 @@ public class PrimaryInformationTest {
 
     @Rule
     public final StubServer stub = new StubServer();
+    private ActivityController<PrimaryInformationActivity> controller;
     private PrimaryInformationActivity form;
 
     @Before
@@ -50,13 +52,16 @@ public class PrimaryInformationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        form = Robolectric.buildActivity(PrimaryInformationActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PrimaryInformationActivity.class).setup();
+        form = controller.get();
     }
 
     @Test
     public void filledFormWithStampedPhotoIsUploaded() throws Exception {
         fillForm();
-        takePhotoAt(9.5012, 76.3411);
+        addSurveyNo("12/3");
+        form.mBtnRemove.performClick();
+        takePhotoAt(9.5012, 76.3411, false);
         assertEquals("9.5012", form.mEditextLatitude.getText().toString());
 
         form.mBtnSubmit.performClick();
@@ -66,6 +71,7 @@ public class PrimaryInformationTest {
         assertEquals("Iringole Kavu", grove.get("sg_name"));
         assertEquals("12/1", grove.get("survey_number_1"));
         assertEquals("12/2", grove.get("survey_number_2"));
+        assertEquals("2", grove.get("count_surveyno"));
         assertEquals("dense", grove.get("sg_canopy_density_cover"));
         assertTrue(stub.server.images.get(grove.get("sg_image")).length > 0);
     }
@@ -73,7 +79,11 @@ public class PrimaryInformationTest {
     @Test
     public void offlineTheGroveIsSavedLocallyWithStatusOne() throws Exception {
         fillForm();
-        takePhotoAt(9.5012, 76.3411);
+        addSurveyNo("12/3");
+        form.mBtnRemove.performClick();
+        form.mBtnRemove.performClick();
+        assertEquals(1, form.linearLayoutAddSurveyNo.getChildCount());
+        takePhotoAt(9.5012, 76.3411, false);
         Ui.offline();
         form.mBtnSubmit.performClick();
         Ui.pressPositive();
@@ -85,7 +95,7 @@ public class PrimaryInformationTest {
         SacredGroveData listed = db.getCollectedOfflineSacredGroveListDetails().get(0);
         assertEquals("1", listed.getCurrentStatus());
         assertEquals("0", listed.getSgId());
-        assertEquals(2, db.getCollectedOfflineSurveyNoDataDetails().size());
+        assertEquals(1, db.getCollectedOfflineSurveyNoDataDetails().size());
         assertTrue(stub.server.groves.isEmpty());
     }
 
@@ -110,6 +120,18 @@ public class PrimaryInformationTest {
         assertEquals("Location data not available.", Ui.alertMessage());
     }
 
+    @Test
+    public void aPhotoTakenWhileTheFormIsRecreatedIsStamped() throws Exception {
+        takePhotoAt(9.5012, 76.3411, true);
+        assertEquals("9.5012", form.mEditextLatitude.getText().toString());
+    }
+
+    private void addSurveyNo(String number) {
+        form.mButtonAddMore.performClick();
+        int last = form.linearLayoutAddSurveyNo.getChildCount() - 1;
+        ((EditText) form.linearLayoutAddSurveyNo.getChildAt(last).findViewById(R.id.edtext_survey_no)).setText(number);
+    }
+
     private void fillForm() {
         form.mEdtxtSgName.setText("Iringole Kavu");
         select(form.mSpinnerDistrict, "Kottayam");
@@ -124,7 +146,8 @@ public class PrimaryInformationTest {
         ((EditText) form.linearLayoutAddSurveyNo.getChildAt(1).findViewById(R.id.edtext_survey_no)).setText("12/2");
     }
 
-    private void takePhotoAt(double latitude, double longitude) throws Exception {
+    /** Takes a photo at the place; recreated, the form is rebuilt while the camera is open. */
+    private void takePhotoAt(double latitude, double longitude, boolean recreated) throws Exception {
         LocationManager locations = (LocationManager) form.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         form.mBtnCamera.performClick();
@@ -133,13 +156,16 @@ public class PrimaryInformationTest {
         try (FileOutputStream out = new FileOutputStream(form.mediaFile)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        if (recreated) {
+            form = controller.recreate().get();
+        }
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setAccuracy(4f);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
-        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        form.onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
         // MyLocation averages the GPS fix for about 30 s before it reports.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
     }

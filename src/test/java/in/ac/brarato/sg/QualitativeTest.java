@@ -57,8 +57,11 @@ public class QualitativeTest {
         QualitativeCharacteristicsActivity screen = open();
         fillTwoRows(screen);
         screen.mBtnSubmit.performClick();
+        Ui.pressNegative();
+        screen.mBtnSubmit.performClick();
         Ui.pressPositive();
         waitFor(() -> Ui.alertMessage().equals("Data has been successfully uploaded."));
+        assertEquals(2, stub.server.composition.size());
 
         String trees = StubServer.post("get_all_trees_in_all_sg", "");
         assertTrue(trees, trees.contains("\"sg_id\":\"" + sgId + "\",\"flora_id\":\"1\""));
@@ -119,6 +122,26 @@ public class QualitativeTest {
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(1, rows.getChildCount());
         assertEquals("2", ((TextView) rows.getChildAt(0).findViewById(R.id.item_count)).getText().toString());
+
+        // Edit keeps the online mode, so an offline save still moves this grove to status 2.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit_flora).performClick();
+        QualitativeCharacteristicsActivity edit = Robolectric.buildActivity(QualitativeCharacteristicsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        choose(edit, 0, 1, 0);
+        Ui.offline();
+        edit.mBtnSubmit.performClick();
+        Ui.pressPositive();
+        Ui.pressPositive();
+        assertEquals("2", db.getCollectedOfflineSacredGroveListDetails().get(0).getCurrentStatus());
+    }
+
+    @Test
+    public void aSuggestionPickedInAnEarlierRowOfAnotherTypeIsTaken() {
+        QualitativeCharacteristicsActivity screen = open();
+        fillTwoRows(screen);
+        AutoCompleteTextView first = screen.linearLayoutAddWholeCount.getChildAt(0).findViewById(R.id.actv_species_name);
+        Ui.pick(first, 0);
+        assertEquals("Ficus religiosa", first.getText().toString());
     }
 
     private QualitativeCharacteristicsActivity open() {

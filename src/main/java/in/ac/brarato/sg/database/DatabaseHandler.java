@@ -811,7 +811,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     
     
  // Offline store qualitative temp data details
-    public void addOfflineQualitativeTempDataDetails(SpeciesData dataObj) {
+    public long addOfflineQualitativeTempDataDetails(SpeciesData dataObj) {
         // Both the server grove id and the temp grove id are stored. Readers choose which one to
         // filter on from their type argument.
         SQLiteDatabase db = this.getWritableDatabase();
@@ -833,7 +833,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         
  
         // Inserting Row
-        db.insert("tbl_offline_qualitative_tmp_data", null, values);
+        return db.insert("tbl_offline_qualitative_tmp_data", null, values);
     }
     
     // Get offline qualitative temp data
