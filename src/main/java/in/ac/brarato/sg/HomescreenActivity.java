@@ -70,6 +70,7 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
 
     RelativeLayout mCardSyncData, mCardOffline, mCardMyData,mCardFloraData;
     private DatabaseHandler databaseHandler;
+    private RequestQueue requestQueue;
     private ArrayList<SpeciesData> speciesDataList;
     private ArrayList<PrimaryInformationData> primaryInformationDataList;
     private ArrayList<TreeQuadratCountData> treeQuadratCountDataList;
@@ -95,6 +96,8 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.home_layout);
         utilities = new Utilities(HomescreenActivity.this);
         databaseHandler = new DatabaseHandler(HomescreenActivity.this);
+        // One queue serves the three requests of every sync.
+        requestQueue = Volley.newRequestQueue(this);
         progressDialog = new ProgressDialog(HomescreenActivity.this, R.style.MyAlertDialogStyle);
         prefs = PreferenceManager.getDefaultSharedPreferences(HomescreenActivity.this);
 
@@ -254,11 +257,10 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
                 if (utilities.hasActiveInternetConnection()) {
                     // The local tables are wiped before anything is downloaded. If a later request
                     // or parse fails, the tables stay empty or partly filled until the next
-                    // successful sync. The flora fetch and the grove fetch run side by side and do
-                    // not wait for each other.
+                    // successful sync. The flora fetch comes first; the grove fetch starts only
+                    // once the flora list is saved.
                     dbClearData();
                     floraData();
-                    syncData();
                     dialog.cancel();
                 } else {
                     // Dismissing a dialog that is not showing has no effect, so this is harmless
@@ -291,9 +293,9 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        // This is the first step of the sync chain: grove list, then parisngAndSavingSyncData,
-        // then tressInSacredGroveApi, then parisngAndSavingTressInSacredGrove, then
-        // alertPopupSync. Only a chain that reaches the last step marks the data as synced, and
+        // This is the second step of the sync chain, after floraData: grove list, then
+        // parisngAndSavingSyncData, then tressInSacredGroveApi, then
+        // parisngAndSavingTressInSacredGrove, then alertPopupSync. Only a chain that reaches the last step marks the data as synced, and
         // any error stops it with a toast.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Config.GET_SACREDGROVES, new Response.Listener<String>() {
             @Override
@@ -325,7 +327,6 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Adding the string request to the queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
@@ -364,13 +365,16 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
                             floraData.setFloraHabit(floraHabit);
                             databaseHandler.addOfflineFloraDataDetails(floraData);
                         }
+                        // The flora list is saved, so the chain goes on with the grove list.
+                        syncData();
                     } else {
-                        // On a failed status the server's "message" text is shown. If that key is
-                        // absent, the JSONException path shows the generic toast instead.
+                        // On a failed status the server's "message" text is shown and the chain
+                        // stops. If that key is absent, the JSONException path shows the generic
+                        // toast instead.
+                        progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(), verifyObj.getString("message"), Toast.LENGTH_LONG).show();
 
                     }
-                    progressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     progressDialog.dismiss();
@@ -397,7 +401,6 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Adding the string request to the queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
@@ -426,6 +429,12 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
                 .setIcon(android.R.drawable.ic_menu_save)
                 .setCancelable(false)
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     public void logoutAlert() {
@@ -627,7 +636,6 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Adding the string request to the queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }

@@ -276,7 +276,8 @@ public class OfflineDataActivity extends AppCompatActivity {
                     // bar shows 3 of 4.
                     publishProgress((int) (i * totalRecordCount / totalRecordCount));
                     // A new client is created for every record, and each record goes in its own
-                    // POST.
+                    // POST. The client is shut down after its record, failed or not, which also
+                    // closes its connection and stream.
                     HttpClient httpclient = new DefaultHttpClient();
                     HttpPost httppost = new HttpPost(Config.INSERT_SACREDGROVE);
 
@@ -384,6 +385,8 @@ public class OfflineDataActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         UPLOAD_RESPONSE = e.toString();
                         e.printStackTrace();
+                    } finally {
+                        httpclient.getConnectionManager().shutdown();
                     }
                 }
             }
@@ -400,17 +403,17 @@ public class OfflineDataActivity extends AppCompatActivity {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            // The lists still hold what onCreate loaded, because only the final branch reloads. So
-            // a branch here is taken only when every earlier list was empty at load time; if any
-            // record was tried, control reaches the final branch. The chain order is sacred grove,
-            // qualitative, tree whole count, tree quadrat count, shrub quadrat count.
-            if (primaryInformationDataList.size() <= 0 && speciesDataList.size() > 0) {
+            // The later lists still hold what onCreate loaded. The chain goes on to the first later
+            // kind that had records at load time, whether or not sacred grove records were tried;
+            // only when none had does control reach the final branch. The chain order is sacred
+            // grove, qualitative, tree whole count, tree quadrat count, shrub quadrat count.
+            if (speciesDataList.size() > 0) {
                 new UploadSavedQualitativeCharactersticsDataTask().execute();
-            } else if (primaryInformationDataList.size() <= 0 && speciesDataList.size() <= 0 && treeWholeCountDataList.size() > 0) {
+            } else if (speciesDataList.size() <= 0 && treeWholeCountDataList.size() > 0) {
                 new UploadSavedTreeWholeCountDataTask().execute();
-            } else if (primaryInformationDataList.size() <= 0 && speciesDataList.size() <= 0 && treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() > 0) {
+            } else if (speciesDataList.size() <= 0 && treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() > 0) {
                 new UploadSavedTreeQuadratCountDataTask().execute();
-            } else if (primaryInformationDataList.size() <= 0 && speciesDataList.size() <= 0 && treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() <= 0 && shrubQuadratCountDataList.size() > 0) {
+            } else if (speciesDataList.size() <= 0 && treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() <= 0 && shrubQuadratCountDataList.size() > 0) {
                 new UploadSavedShrubQuadratCountDataTask().execute();
             } else {
                 // The list is reloaded so the dialog reflects what is still stored after the
@@ -492,9 +495,10 @@ public class OfflineDataActivity extends AppCompatActivity {
                         // Add your data
                         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                         nameValuePairs.add(new BasicNameValuePair("sg_id", speciesData.getSgId()));
-                        nameValuePairs.add(new BasicNameValuePair("floral_composition_count", String.valueOf(speciesDataList.size())));
+                        nameValuePairs.add(new BasicNameValuePair("floral_composition_count", "1"));
 
-                        // Each request carries exactly one species, under the suffix _1.
+                        // Each request carries exactly one species, under the suffix _1, and a
+                        // count of 1.
                         nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), speciesData.getFloraId()));
                         nameValuePairs.add(new BasicNameValuePair("is_top_storey_major_tree_" + (1), speciesData.getIsTopstoreyMajorTree()));
                         nameValuePairs.add(new BasicNameValuePair("is_middle_storey_major_tree_" + (1), speciesData.getIsMiddlestoreyMajorTree()));
@@ -543,6 +547,8 @@ public class OfflineDataActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         UPLOAD_RESPONSE = e.toString();
                         e.printStackTrace();
+                    } finally {
+                        httpclient.getConnectionManager().shutdown();
                     }
                 }
             }
@@ -556,13 +562,13 @@ public class OfflineDataActivity extends AppCompatActivity {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            // These branches are taken only when the list concerned was empty at load time, as in
-            // the sacred grove task.
-            if (speciesDataList.size() <= 0 && treeWholeCountDataList.size() > 0) {
+            // As in the sacred grove task, the chain goes on to the first later kind that had
+            // records at load time.
+            if (treeWholeCountDataList.size() > 0) {
                 new UploadSavedTreeWholeCountDataTask().execute();
-            } else if (speciesDataList.size() <= 0 && treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() > 0) {
+            } else if (treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() > 0) {
                 new UploadSavedTreeQuadratCountDataTask().execute();
-            } else if (speciesDataList.size() <= 0 && treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() <= 0 && shrubQuadratCountDataList.size() > 0) {
+            } else if (treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() <= 0 && shrubQuadratCountDataList.size() > 0) {
                 new UploadSavedShrubQuadratCountDataTask().execute();
             } else {
                 // The lists are reloaded so the result covers the sacred grove and floral data
@@ -649,7 +655,7 @@ public class OfflineDataActivity extends AppCompatActivity {
 
                         nameValuePairs.add(new BasicNameValuePair("sg_id", treeWholeCountData.getSgId()));
                         nameValuePairs.add(new BasicNameValuePair("collection_method", treeWholeCountData.getCollectionMethod()));
-                        nameValuePairs.add(new BasicNameValuePair("floral_composition_count", String.valueOf(treeWholeCountDataList.size())));
+                        nameValuePairs.add(new BasicNameValuePair("floral_composition_count", "1"));
 
                         nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), treeWholeCountData.getFloralId()));
                         nameValuePairs.add(new BasicNameValuePair("girth_" + (1), treeWholeCountData.getGirthBreastHeight()));
@@ -697,6 +703,8 @@ public class OfflineDataActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         UPLOAD_RESPONSE = e.toString();
                         e.printStackTrace();
+                    } finally {
+                        httpclient.getConnectionManager().shutdown();
                     }
                 }
             }
@@ -708,11 +716,14 @@ public class OfflineDataActivity extends AppCompatActivity {
             super.onPostExecute(UPLOAD_RESPONSE);
             Log.e("RESP_TREE_WHOLE", UPLOAD_RESPONSE);
 
-            // The chain moves on only when the tree whole count list was empty at load time.
-            if (treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() > 0) {
+            // The chain moves on to the next kind that had records at load time; that task shows
+            // the result and keeps the progress dialog it shares.
+            if (treeQuadratCountDataList.size() > 0) {
                 new UploadSavedTreeQuadratCountDataTask().execute();
-            } else if (treeWholeCountDataList.size() <= 0 && treeQuadratCountDataList.size() <= 0 && shrubQuadratCountDataList.size() > 0) {
+                return;
+            } else if (treeQuadratCountDataList.size() <= 0 && shrubQuadratCountDataList.size() > 0) {
                 new UploadSavedShrubQuadratCountDataTask().execute();
+                return;
             }
 
             // The lists are reloaded from the database, so the check reflects rows actually
@@ -803,7 +814,7 @@ public class OfflineDataActivity extends AppCompatActivity {
 
                         nameValuePairs.add(new BasicNameValuePair("sg_id", treeQuadratCountData.getSgId()));
                         nameValuePairs.add(new BasicNameValuePair("collection_method", treeQuadratCountData.getCollectionMethod()));
-                        nameValuePairs.add(new BasicNameValuePair("floral_composition_count", String.valueOf(treeQuadratCountDataList.size())));
+                        nameValuePairs.add(new BasicNameValuePair("floral_composition_count", "1"));
 
                         nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), treeQuadratCountData.getFloralId()));
                         nameValuePairs.add(new BasicNameValuePair("girth_" + (1), treeQuadratCountData.getGirthBreastHeight()));
@@ -850,6 +861,8 @@ public class OfflineDataActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         UPLOAD_RESPONSE = e.toString();
                         e.printStackTrace();
+                    } finally {
+                        httpclient.getConnectionManager().shutdown();
                     }
                 }
             }
@@ -861,9 +874,11 @@ public class OfflineDataActivity extends AppCompatActivity {
 
             super.onPostExecute(UPLOAD_RESPONSE);
             Log.e("RESP_TREE_QDT", UPLOAD_RESPONSE);
-            // The shrub task starts only when the tree quadrat list was empty at load time.
-            if (treeQuadratCountDataList.size() <= 0 && shrubQuadratCountDataList.size() > 0) {
+            // The shrub task starts when shrub records were stored at load time; it then shows
+            // the result.
+            if (shrubQuadratCountDataList.size() > 0) {
                 new UploadSavedShrubQuadratCountDataTask().execute();
+                return;
             }
 
             // Everything up to tree quadrat count is reloaded for the result check.
@@ -951,7 +966,7 @@ public class OfflineDataActivity extends AppCompatActivity {
                         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                         nameValuePairs.add(new BasicNameValuePair("sg_id", shrubQuadratCountData.getSgId()));
                         nameValuePairs.add(new BasicNameValuePair("collection_method", shrubQuadratCountData.getCollectionMethod()));
-                        nameValuePairs.add(new BasicNameValuePair("floral_composition_count", String.valueOf(shrubQuadratCountDataList.size())));
+                        nameValuePairs.add(new BasicNameValuePair("floral_composition_count", "1"));
 
                         nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), shrubQuadratCountData.getFloralId()));
                         nameValuePairs.add(new BasicNameValuePair("no_of_individuals_" + (1), shrubQuadratCountData.getNumberOfIndividuals()));
@@ -998,6 +1013,8 @@ public class OfflineDataActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         UPLOAD_RESPONSE = e.toString();
                         e.printStackTrace();
+                    } finally {
+                        httpclient.getConnectionManager().shutdown();
                     }
                 }
             }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -100,6 +101,25 @@ public class HomeTest {
 
         home.mCardCollectData.performClick();
         assertEquals(SacredGroveDataList.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedFloraListStopsTheSyncUnsynced() throws Exception {
+        StubServer.post("insert_sacredgrove", "sg_name=Iringole+Kavu&sg_lat=10.1&sg_lng=76.5");
+        stub.server.flora.get(0).remove("flora_habit");
+        HomescreenActivity home = Robolectric.buildActivity(HomescreenActivity.class).setup().get();
+        home.mCardSyncData.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> "Some error occurred".equals(ShadowToast.getTextOfLatestToast()));
+        // Long enough for the grove and tree steps to finish, had they started.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(db.getCollectedOfflineSacredGroveListDetails().isEmpty());
+        assertEquals("", prefs.getString("IS_SYNCED", ""));
+        home.mCardCollectData.performClick();
+        assertEquals("Please sync before you continue!", Ui.alertMessage());
     }
 
     @Test

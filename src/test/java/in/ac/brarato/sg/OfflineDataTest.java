@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDataTest {
@@ -105,15 +107,16 @@ public class OfflineDataTest {
             assertEquals(rows[tab], list.getAdapter().getItemCount());
         }
 
-        // One kind a round: grove, floral composition, whole count, tree quadrat, shrub quadrat.
-        for (int round = 0; round < 5; round++) {
-            OfflineDataActivity upload = round == 0 ? screen : Robolectric.buildActivity(OfflineDataActivity.class).setup().get();
-            upload.findViewById(R.id.btn_uploadOfflineData).performClick();
-            Ui.pressPositive();
-            waitFor(() -> Ui.alertMessage().startsWith(upload.getString(R.string.common_msg_uploadSuccess))
-                    || Ui.alertMessage().startsWith(upload.getString(R.string.offlineDataActivity_PartiallyUpload)));
-        }
+        // One run sends every kind in turn: grove, floral composition, whole count, tree quadrat,
+        // shrub quadrat; the result shows once, at the end.
+        screen.findViewById(R.id.btn_uploadOfflineData).performClick();
+        Ui.pressPositive();
+        waitFor(() -> Ui.alertMessage().startsWith(screen.getString(R.string.offlineDataActivity_PartiallyUpload)));
         assertTrue(Ui.alertMessage(), Ui.alertMessage().contains("Unknown sacred grove"));
+        String success = screen.getString(R.string.common_msg_uploadSuccess);
+        String partial = screen.getString(R.string.offlineDataActivity_PartiallyUpload);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().map(d -> (TextView) d.findViewById(android.R.id.message))
+                .filter(m -> m != null && (m.getText().toString().startsWith(success) || m.getText().toString().startsWith(partial))).count());
 
         assertEquals("Iringole Kavu", stub.server.groves.get(1).get("sg_name"));
         assertTrue(stub.server.images.get(stub.server.groves.get(1).get("sg_image")).length > 0);
