@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -63,6 +64,7 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
     private Utilities utilities;
     private RecyclerView mRecyclerview;
     private DatabaseHandler databaseHandler;
+    private RequestQueue requestQueue;
     private TextView txtNoData;
     LinearLayout linearLayoutAddQuadratCount;
     LayoutInflater layoutInflater;
@@ -98,6 +100,7 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
         progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
 
         databaseHandler = new DatabaseHandler(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         mStrItemId1 = getIntent().getStringExtra("ITEM_ID1");
         mStrSacredGroveId = getIntent().getStringExtra("SG_ID");
@@ -170,18 +173,30 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:
-                // Only the newest row is checked here. Each earlier row was checked when the row
-                // after it was added.
-                if (mArrayAutoTextSpeciesName.get(linearLayoutAddQuadratCount
-                        .getChildCount() - 1).getText().toString().trim()
+                // Every row is checked, since a field of an earlier row may have been cleared after
+                // the row after it was added. The first row with an empty field, or else the
+                // newest row, is the one checked below.
+                int row = 0;
+                while (row < mArrayAutoTextSpeciesName.size() - 1
+                        && !mArrayAutoTextSpeciesName.get(row).getText().toString().trim().equals("")
+                        && !"".equals(mArrayEditTextNumberOfIndividuals.get(row).getText().toString().trim())) {
+                    row++;
+                }
+                if (mArrayAutoTextSpeciesName.get(row).getText().toString().trim()
                         .equals("")) {
 
                     stepAlert("Please enter Species Name");
                 } else if ("".equals(mArrayEditTextNumberOfIndividuals
-                        .get(linearLayoutAddQuadratCount.getChildCount() - 1)
+                        .get(row)
                         .getText().toString().trim())) {
 
                     stepAlert("Please enter individuals number");
@@ -243,6 +258,8 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
         EditText edtNumberOfIndividuals = (EditText) addView
                 .findViewById(R.id.edtext_number_of_individuals);
         mArrayEditTextNumberOfIndividuals.add(edtNumberOfIndividuals);
+        // The row's picked flora, set by its suggestion listener; none until a pick.
+        speciesFloraDataList.add(null);
         TextView txtCount = (TextView) addView.findViewById(R.id.txt_lay_count);
         // The label ends at the row count, so the third row shows "3".
         for (int i = 0; i < listArrayQuadraticCount.size(); ) {
@@ -265,9 +282,9 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
                 floratype = speciesData.getSpeciesType();
                 speciesDetails.setFloraId(floraId);
                 speciesDetails.setSpeciesType(floratype);
-                // This appends rather than replaces, so the list grows by one per pick, not per
-                // row. The upload and the offline save both read it by row index.
-                speciesFloraDataList.add(speciesDetails);
+                // This sets the row's own entry, so a second pick replaces the first. The upload
+                // and the offline save both read it by row index.
+                speciesFloraDataList.set(listSize, speciesDetails);
             }
         });
         if (listSize != listArrayQuadraticCount.size() - 1) {
@@ -437,11 +454,10 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
                 parameters.put("floral_composition_count", String.valueOf(count));
                 // parameter names are numbered from 1
                 for (int i = 0; i < count; ) {
-                    // This pairs the i-th dropdown pick with the i-th row's count.
-                    // speciesFloraDataList lines up with the rows only when each row's species was
-                    // picked from the list exactly once, in row order. A typed name adds no entry,
-                    // and a second pick in the same row adds an extra one.
-                    parameters.put("flora_id_" + ++i, speciesFloraDataList.get(i - 1).getFloraId());
+                    // This pairs the i-th row's pick with the i-th row's count. A row whose species
+                    // was typed, not picked, takes the flora of that name.
+                    parameters.put("flora_id_" + ++i, speciesFloraDataList.get(i - 1) != null ? speciesFloraDataList.get(i - 1).getFloraId()
+                            : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i - 1).getText().toString().trim(), "Shrub"));
                     // The individuals count is sent as typed, without the trim applied during
                     // validation.
                     parameters.put("no_of_individuals_" + i, mArrayEditTextNumberOfIndividuals.get(i - 1).getText().toString());
@@ -453,11 +469,10 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
                 return parameters;
             }
         };
-        // After each retry Volley adds timeout × multiplier to the timeout, so with 1.0 the wait
-        // doubles: 50 s, 100 s, 200 s and so on. There can be up to six attempts before the error
-        // listener runs.
-        request.setRetryPolicy(new DefaultRetryPolicy(50000, 5, 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        // One attempt with a 50 s timeout and no retry, so the insert is not sent a second time
+        // after the server may have stored it.
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
+        requestQueue.add(request);
 
     }
 
@@ -474,7 +489,8 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
         shrubQuadratCountData.setFloralCompositionCount(String.valueOf(count));
         // The same object is refilled and passed again for each row.
         for (int i = 0; i < count; i++) {
-            shrubQuadratCountData.setFloralId(speciesFloraDataList.get(i).getFloraId());
+            shrubQuadratCountData.setFloralId(speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
+                    : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Shrub"));
             shrubQuadratCountData.setNumberOfIndividuals(mArrayEditTextNumberOfIndividuals.get(i).getText().toString());
             shrubQuadratCountData.setAvgDiameter("0");
             shrubQuadratCountData.setUserId(mStrUserID);
@@ -598,10 +614,10 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
         btnAddFlora.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the grove for editing in OFFLINE mode and closes this screen, so rows
-                // entered here are not kept.
+                // Opens the grove for editing in this screen's mode and closes this screen, so
+                // rows entered here are not kept.
                 Intent intent = new Intent(ShrubsQuadratCountActivity.this, QualitativeCharacteristicsActivity.class);
-                intent.putExtra("MODE", "OFFLINE");
+                intent.putExtra("MODE", mStrNetworkMode);
                 intent.putExtra("ACTION", "EDIT");
                 intent.putExtra("TEMP_SG_ID", mStrTempId);
                 intent.putExtra("SG_ID", mStrSacredGroveId);

@@ -97,6 +97,7 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
     private TextView txtNoData;
     private RecyclerView mRecyclerview;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String mStrNetworkMode;
     String floraId, flora_Id, floratype;
 
@@ -118,6 +119,7 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
         utilities=new Utilities(TreeQuadratCountActivity.this);
         progressDialog=new ProgressDialog(TreeQuadratCountActivity.this,R.style.MyAlertDialogStyle);
         databaseHandler = new DatabaseHandler(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         mStrItemId1 = getIntent().getStringExtra("ITEM_ID1");
         mStrQudrat = getIntent().getStringExtra("QUADRAT");
@@ -214,25 +216,38 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
 
     }
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
 
         if (id == R.id.btn_submit) {
 
-            // Only the last row is checked here. Earlier rows were checked when the row after them
-            // was added, because prepareQuadratCount refuses to add a row while the previous one
-            // has an empty field. Child i of the layout matches index i of the four view lists,
-            // since each row adds one child and one entry to each list.
-            if (mArrayAutoTextSpeciesName.get(linearLayoutAddQuadratCount.getChildCount() - 1).getText().toString().trim().equals("")) {
+            // Every row is checked, since a field of an earlier row may have been cleared after
+            // prepareQuadratCount passed it. The first row with an empty field, or else the last
+            // row, is the one checked below. Index i of the four view lists is row i.
+            int row = 0;
+            while (row < mArrayAutoTextSpeciesName.size() - 1
+                    && !mArrayAutoTextSpeciesName.get(row).getText().toString().trim().equals("")
+                    && !("").equals(mArrayEditTextGirthBreastHight.get(row).getText().toString().trim())
+                    && !("").equals(mArrayEditTextDiameterBreastHight.get(row).getText().toString().trim())
+                    && !("").equals(mArrayEditTextBoleHight.get(row).getText().toString().trim())) {
+                row++;
+            }
+            if (mArrayAutoTextSpeciesName.get(row).getText().toString().trim().equals("")) {
                 stepAlert("Please enter Species Name");
             }
-            else if (("").equals(mArrayEditTextGirthBreastHight.get(linearLayoutAddQuadratCount.getChildCount() - 1).getText().toString().trim())) {
+            else if (("").equals(mArrayEditTextGirthBreastHight.get(row).getText().toString().trim())) {
                 stepAlert("Please enter the girth breast height");
             }
-            else if (("").equals(mArrayEditTextDiameterBreastHight.get(linearLayoutAddQuadratCount.getChildCount() - 1).getText().toString().trim())) {
+            else if (("").equals(mArrayEditTextDiameterBreastHight.get(row).getText().toString().trim())) {
                 stepAlert("Please enter diameter breast height");
             }
-            else if (("").equals(mArrayEditTextBoleHight.get(linearLayoutAddQuadratCount.getChildCount() - 1).getText().toString().trim())) {
+            else if (("").equals(mArrayEditTextBoleHight.get(row).getText().toString().trim())) {
                 stepAlert("Please enter bole height");
             }
             else {
@@ -329,6 +344,9 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
 
         EditText mEdtextBoleHight = (EditText) convertView.findViewById(R.id.edtext_bole_hight);
         mArrayEditTextBoleHight.add(mEdtextBoleHight);
+        // The row's picked flora, set by its suggestion listener; none until a pick.
+        speciesFloraDataList.add(null);
+        final int row = position;
 
         TextView mStrCount = (TextView) convertView.findViewById(R.id.txt_lay_count);
 
@@ -365,9 +383,8 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
                         sp.setFloraId(floraId);
                         sp.setSpeciesType(floratype);
                         // Upload and offline save read this list by row index, so entry i is taken
-                        // as the flora for row i. Every pick appends a new entry, including a
-                        // second pick made in the same row.
-                        speciesFloraDataList.add(sp);
+                        // as the flora for row i. A second pick in the same row replaces the first.
+                        speciesFloraDataList.set(row, sp);
                         System.out.println("FLORAIDcount  :"+floraId);
                     }
 
@@ -555,7 +572,9 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
                 insertParams.put("collection_method", mStrQudrat);
                 insertParams.put("floral_composition_count", String.valueOf(count));
                 for (int i = 0; i < count; i++) {
-                    insertParams.put("flora_id_" + (i + 1), speciesFloraDataList.get(i).getFloraId());
+                    // A row whose species was typed, not picked, takes the flora of that name.
+                    insertParams.put("flora_id_" + (i + 1), speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
+                            : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Tree"));
                     insertParams.put("girth_" + (i + 1), mArrayEditTextGirthBreastHight.get(i).getText().toString());
                     insertParams.put("diameter_" + (i + 1), mArrayEditTextDiameterBreastHight.get(i).getText().toString());
                     insertParams.put("bole_height_" + (i + 1), mArrayEditTextBoleHight.get(i).getText().toString());
@@ -566,18 +585,17 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
             }
 
         };
-        // The timeout is 50 s, with up to 5 retries and a backoff multiplier of 1.0. Volley adds
-        // timeout × multiplier after each attempt, so the attempts wait 50, 100, 200, 400, 800 and
-        // 1600 s. Each retry sends the whole POST again.
-        insertReq.setRetryPolicy(new DefaultRetryPolicy(50000, 5, 1.0f));
-        // A new request queue is created on every upload.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        queue.add(insertReq);
+        // The timeout is 50 s with no retry, so the insert is not sent a second time after the
+        // server may have stored it.
+        insertReq.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
+        // One request queue, made in onCreate, serves every upload of this screen.
+        requestQueue.add(insertReq);
     }
 
     /**
-     * Builds one offline record for this quadrat. It carries both the server and temp grove ids
-     * and the row count. It relies on strCurrentDateTime having been set by the submit click.
+     * Stores one offline record per row of this quadrat. Each carries both the server and temp
+     * grove ids and the row count. It relies on strCurrentDateTime having been set by the submit
+     * click.
      */
     private void addTreeQudratCountDataToDatabase(){
         TreeQuadratCountData treeQuadratCountData = new TreeQuadratCountData();
@@ -593,7 +611,8 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
         treeQuadratCountData.setFloralCompositionCount(floralCompositionCount);
         for (int i = 0; i < count; i++)
         {
-            floralid = speciesFloraDataList.get(i).getFloraId();
+            floralid = speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
+                    : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Tree");
             strGirthBreastHeight = mArrayEditTextGirthBreastHight.get(i).getText().toString();
             strDiameterBreastHeight = mArrayEditTextDiameterBreastHight.get(i).getText().toString();
             strBoleHeight = mArrayEditTextBoleHight.get(i).getText().toString();
@@ -605,9 +624,9 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
             treeQuadratCountData.setBoleHeight(strBoleHeight);
             treeQuadratCountData.setUserId(mStrUserID);
             treeQuadratCountData.setDateTime(strCurrentDateTime);
-        }
 
-        databaseHandler.addOfflineTreeQuadratCountDataDetails(treeQuadratCountData);
+            databaseHandler.addOfflineTreeQuadratCountDataDetails(treeQuadratCountData);
+        }
 
 
     }
@@ -697,8 +716,8 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
 
     /**
      * Shows this grove's species list in a dialog. An empty list hides the edit button and the
-     * list and shows the no-data panel. Edit always opens the qualitative screen in OFFLINE/EDIT
-     * mode with both ids and closes this screen, which discards any rows entered so far.
+     * list and shows the no-data panel. Edit opens the qualitative screen in EDIT mode, in this
+     * screen's mode, with both ids and closes this screen, which discards any rows entered so far.
      */
     private void listDialog() {
 
@@ -726,7 +745,7 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 Intent flora = new Intent(TreeQuadratCountActivity.this, QualitativeCharacteristicsActivity.class);
-                flora.putExtra("MODE", "OFFLINE");
+                flora.putExtra("MODE", mStrNetworkMode);
                 flora.putExtra("ACTION", "EDIT");
                 flora.putExtra("TEMP_SG_ID", mStrTempId);
                 flora.putExtra("SG_ID", mStrSacredGroveId);

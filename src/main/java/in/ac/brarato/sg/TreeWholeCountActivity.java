@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -84,6 +85,7 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
     ArrayList<EditText> mArrayEditTextBoleHeight = new ArrayList<EditText>();
     private ProgressDialog progressDialog;
     private Utilities utilities;
+    private RequestQueue requestQueue;
     String mStrTree, mStrWholeCount, mStrSacredGroveId, strCurrentDateTime, mStrNetworkMode, mStrTempId = "0", mStrUserID;
     int mIncreeMentValue = 0;
 
@@ -111,6 +113,7 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
         utilities = new Utilities(this);
         progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
         databaseHandler = new DatabaseHandler(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         // Offline groves are looked up by their temporary id, online ones by the server id.
         String groveId = mStrNetworkMode.equals("OFFLINE") ? mStrTempId : mStrSacredGroveId;
@@ -167,15 +170,42 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:
-                // Only the newest row's species name is checked here; earlier rows were checked
-                // when Add More created the row after them.
-                String speciesName_Last = mArrayAutoTextSpeciesName.get(linearLayoutAddWholeCount.getChildCount() - 1).getText().toString().trim();
+                // Every row is checked, since a field of an earlier row may have been cleared after
+                // Add More passed it. The first row with an empty field, or else the newest row, is
+                // the one checked below.
+                int row = 0;
+                while (row < mArrayAutoTextSpeciesName.size() - 1
+                        && !mArrayAutoTextSpeciesName.get(row).getText().toString().trim().equals("")
+                        && !mArrayEditTextGirthBreastHeight.get(row).getText().toString().trim().equals("")
+                        && !mArrayEditTextDiameterBreastHeight.get(row).getText().toString().trim().equals("")
+                        && !mArrayEditTextBoleHeight.get(row).getText().toString().trim().equals("")) {
+                    row++;
+                }
+                String speciesName_Last = mArrayAutoTextSpeciesName.get(row).getText().toString().trim();
 
                 if (speciesName_Last.equals("")) {
                     stepAlert("Please enter Species Name");
+                    return;
+                }
+                if ("".equals(mArrayEditTextGirthBreastHeight.get(row).getText().toString().trim())) {
+                    stepAlert("Please enter girth breast height");
+                    return;
+                }
+                if ("".equals(mArrayEditTextDiameterBreastHeight.get(row).getText().toString().trim())) {
+                    stepAlert("Please enter diameter breast height");
+                    return;
+                }
+                if ("".equals(mArrayEditTextBoleHeight.get(row).getText().toString().trim())) {
+                    stepAlert("Please enter bole height");
                     return;
                 }
                 // Uses a 12-hour clock with an AM/PM marker in the default time zone. The value is
@@ -262,6 +292,8 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
 
         final EditText editTextBoleHeight = (EditText) view.findViewById(R.id.edtext_bole_hight);
         mArrayEditTextBoleHeight.add(editTextBoleHeight);
+        // The row's picked flora, set by its suggestion listener; none until a pick.
+        speciesFloraDataList.add(null);
 
         final TextView txtCount = (TextView) view.findViewById(R.id.txt_lay_count);
 
@@ -276,8 +308,8 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
 
         //species autocomplete view
         AutoCompleteTextViewSpeciesName.setAdapter(new ArrayAdapter<SpeciesData>(this, R.layout.custom_item, R.id.autoCompleteItem, speciesDataList));
-        // Every pick appends a new id/type pair, and picking again in the same row appends rather
-        // than replaces. floraId and floratype hold the latest pick from any row.
+        // A pick sets this row's id/type pair, and picking again in the same row replaces it.
+        // floraId and floratype hold the latest pick from any row.
         AutoCompleteTextViewSpeciesName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -291,7 +323,7 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
 
                 speciesData1.setFloraId(floraId);
                 speciesData1.setSpeciesType(floratype);
-                speciesFloraDataList.add(speciesData1);
+                speciesFloraDataList.set(pos, speciesData1);
                 System.out.println("FLORAIDcount" + " :" + speciesData1.getFloraId());
             }
 
@@ -484,10 +516,10 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
                 // the same four keys ending in _2.
                 while (i < speceies_whole_count_size) {
 
-                    // Row i's flora id comes from entry i of speciesFloraDataList, which grows by
-                    // one on every suggestion pick. Rows and entries line up only when each row
-                    // gets exactly one pick, taken in row order.
-                    parameters.put("flora_id_" + (i + 1), speciesFloraDataList.get(i).getFloraId());
+                    // Row i's flora id comes from entry i of speciesFloraDataList, the row's own
+                    // pick; a row whose species was typed, not picked, takes the flora of that name.
+                    parameters.put("flora_id_" + (i + 1), speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
+                            : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Tree"));
                     parameters.put("girth_" + (i + 1), mArrayEditTextGirthBreastHeight.get(i).getText().toString());
                     parameters.put("diameter_" + (i + 1), mArrayEditTextDiameterBreastHeight.get(i).getText().toString());
                     parameters.put("bole_height_" + (i + 1), mArrayEditTextBoleHeight.get(i).getText().toString());
@@ -503,11 +535,10 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
             }
 
         };
-        // This sets a 50 s initial timeout and up to 5 retries. With a backoff multiplier of 1.0,
-        // Volley adds the current timeout to itself on each retry, so attempts wait 50 s, 100 s,
-        // 200 s and so on, and the POST can be sent up to six times.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        // This sets a 50 s timeout and no retry, so the insert is not sent a second time after
+        // the server may have stored it.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -529,7 +560,8 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
 
         while (i < speceies_whole_count_size) {
 
-            treeWholeCountData.setFloralId(speciesFloraDataList.get(i).getFloraId());
+            treeWholeCountData.setFloralId(speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
+                    : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Tree"));
             treeWholeCountData.setGirthBreastHeight(mArrayEditTextGirthBreastHeight.get(i).getText().toString());
             treeWholeCountData.setDiameterBreastHeight(mArrayEditTextDiameterBreastHeight.get(i).getText().toString());
             treeWholeCountData.setBoleHeight(mArrayEditTextBoleHeight.get(i).getText().toString());
@@ -660,10 +692,10 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the qualitative screen in offline edit mode for the same grove and closes
-                // this one.
+                // Opens the qualitative screen in edit mode for the same grove, in this screen's
+                // mode, and closes this one.
                 Intent intent = new Intent(TreeWholeCountActivity.this, QualitativeCharacteristicsActivity.class);
-                intent.putExtra("MODE", "OFFLINE");
+                intent.putExtra("MODE", mStrNetworkMode);
                 intent.putExtra("ACTION", "EDIT");
                 intent.putExtra("TEMP_SG_ID", mStrTempId);
                 intent.putExtra("SG_ID", mStrSacredGroveId);
