@@ -64,9 +64,8 @@ public class MyDataDetailActivity extends AppCompatActivity {
         // concatenation appends the text "null".
         String str_img= Config.GET_IMAGE_BASE+strImg;
         System.out.println("image data" +str_img);
-        // Bound to the application context, so the load follows the application's lifecycle rather
-        // than this activity's.
-        Glide.with(getApplicationContext())
+        // Bound to this activity, so the load is cancelled when the activity is destroyed.
+        Glide.with(this)
                 .load(str_img)
                 .into(imgsacredGrove);
 

@@ -174,11 +174,11 @@ public class MyLocation {
                 dialog.getButton(Dialog.BUTTON_NEGATIVE).setVisibility(View.VISIBLE);
             }
             bestLocation = getLocation(context);
-            // No fix yet, so keep polling. Past the limit, with a fused fix present, fall back;
-            // getApproximateLocation removes the tick just posted.
+            // No fix yet, so keep polling. Past the limit, fall back to the fused fix, if any;
+            // getApproximateLocation removes the tick just posted and ends the run.
             if (bestLocation == null && gps_enabled) {
               handler.postDelayed(this, iteration_timeout_step);
-              if (counts > 60 && falseLocation != null){
+              if (counts > 60){
                   getApproximateLocation();
               }
             } else {
@@ -188,6 +188,9 @@ public class MyLocation {
                     myLocationManager.removeUpdates(gpsLocationListener);
                     myLocationManager.removeUpdates(networkLocationListener);
                     myLocationManager.removeGpsStatusListener(gpsStatusListener);
+                    // The fused updates and the client end with the run.
+                    stopLocationUpdates();
+                    googleApiClient.disconnect();
                     // The second argument is the satellite count, even though the parameter is
                     // named iteration.
                     locationResult.gotLocation(bestLocation, sat_count);
@@ -224,8 +227,9 @@ public class MyLocation {
         }
     };
     /**
-     * Reached only when falseLocation is non-null: the button becomes visible only then, and
-     * showTime checks it too. The result is delivered only after the user presses OK.
+     * Reached from the button, which becomes visible only once falseLocation is set, or from
+     * showTime past the tick limit, where falseLocation may still be null and null is delivered.
+     * The result is delivered only after the user presses OK.
      */
     private void getApproximateLocation(){
         handler.removeCallbacks(showTime);
@@ -236,6 +240,7 @@ public class MyLocation {
         // Makes getLocation return the static bestLocation instead of querying the platform.
         isFusedLocation = true;
         stopLocationUpdates();
+        googleApiClient.disconnect();
         new AlertDialog.Builder(context, R.style.DialogeTheme)
                 .setTitle("Approximate Location")
                 .setMessage("GPS Location data not available.\nTo continue, a best approximate location will be chosen. If you need accurate GPS Location, please redo the process under open sky.")

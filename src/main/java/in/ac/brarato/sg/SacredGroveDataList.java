@@ -79,6 +79,7 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
     private DatabaseHandler databaseHandler;
     private Utilities utilities;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     SharedPreferences prefs;
 
 
@@ -91,6 +92,8 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
         utilities = new Utilities(this);
         databaseHandler = new DatabaseHandler(getApplicationContext());
         progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
+        // One queue serves the list requests of every resume.
+        requestQueue = Volley.newRequestQueue(this);
         mRecyclerView = findViewById(R.id.recyclerView);
         mCardViewNoItem = findViewById(R.id.card_tapToAddItem);
         rll_no_data = findViewById(R.id.rll_no_data);
@@ -105,12 +108,26 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         if (utilities.hasActiveInternetConnection()) {
             levelGroupApi();
         } else {
             sacredGroveDataList = databaseHandler.getCollectedOfflineSacredGroveListDetails();
             offlineSacredGroveListFromDatabase();
         }
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -169,6 +186,7 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
             mCardViewNoItem.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             rll_no_data.setVisibility(View.GONE);
+            mllCardMap.setVisibility(View.VISIBLE);
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
             // Tells RecyclerView that item changes never resize the view itself, so it skips a
             // relayout.
@@ -235,10 +253,13 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
         gmap.getUiSettings().setZoomControlsEnabled(true);
         gmap.getUiSettings().setAllGesturesEnabled(true);
         gmap.getUiSettings().setMapToolbarEnabled(true);
-        // The MapView is only given onCreate and this onResume, and the latter is forwarded once
-        // the map is ready.
+        // The MapView follows the activity's onCreate, onResume, onPause and onDestroy, and is
+        // resumed again here once the map is ready.
         mapView.onResume();
 
+        // A map made ready again on a later resume is cleared first, so markers and the layer are
+        // not added twice.
+        gmap.clear();
         for (SacredGroveData sacredGroveData : sacredGroveDataList) {
             // sg_lat and sg_lng must be numeric strings. parseDouble throws on anything else,
             // including records loaded from the local database.
@@ -293,6 +314,7 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
                             mCardViewNoItem.setVisibility(View.GONE);
                             rll_no_data.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
+                            mllCardMap.setVisibility(View.VISIBLE);
                             // Starts at 1 because index 0 holds the status object. Every listed
                             // key must be present or getString throws, and the whole list falls
                             // through to the error toast.
@@ -419,11 +441,9 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
                 return params;
             }
         };
-        // Volley timeout of 50000 ms with up to 5 retries, so 6 attempts in all. With the default
-        // backoff multiplier of 1 each retry doubles the timeout: 50 s, 100 s, 200 s and so on.
-        // The non-cancelable dialog stays up until a response or the final error.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // Volley timeout of 50000 ms with no retry, so the non-cancelable dialog stays up at most
+        // about 50 s, until a response or the error.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 
     }

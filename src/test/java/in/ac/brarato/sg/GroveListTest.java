@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.NetworkDispatcher;
 
 import in.ac.brarato.sg.database.DatabaseHandler;
 import in.ac.brarato.sg.model.SacredGroveData;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroveListTest {
@@ -35,13 +40,23 @@ public class GroveListTest {
         String counted = idOf(StubServer.post("insert_sacredgrove", "sg_name=Sarpakkavu&sg_lat=9.5&sg_lng=76.3"));
         StubServer.post("insert_floral_composition", "sg_id=" + counted + "&floral_composition_count=1&flora_id_1=1");
 
-        SacredGroveDataList list = Robolectric.buildActivity(SacredGroveDataList.class).setup().get();
+        ActivityController<SacredGroveDataList> controller = Robolectric.buildActivity(SacredGroveDataList.class).setup();
+        SacredGroveDataList list = controller.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 2);
+        // Each resume reloads the list through the screen's one request queue.
+        long dispatchers = volleyDispatchers();
+        for (int i = 0; i < 2; i++) {
+            controller.pause().resume();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && rows.getChildCount() == 2);
+        }
+        assertEquals(dispatchers, volleyDispatchers());
 
         MenuBuilder menu = new MenuBuilder(list);
         list.onCreateOptionsMenu(menu);
         SearchView search = (SearchView) menu.findItem(R.id.search).getActionView();
+        Ui.filterWorkerHalf((Filterable) rows.getAdapter(), "SARPA");
+        assertEquals(2, rows.getAdapter().getItemCount());
         search.setQuery("SARPA", false);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("SARPA", ((TextView) list.findViewById(R.id.txt_search)).getText().toString());
@@ -65,8 +80,10 @@ public class GroveListTest {
     @Test
     public void offlineListOpensADraftByItsLocalIdAndAnEmptyListOffersTheForm() throws Exception {
         Ui.offline();
-        SacredGroveDataList empty = Robolectric.buildActivity(SacredGroveDataList.class).setup().get();
+        ActivityController<SacredGroveDataList> controller = Robolectric.buildActivity(SacredGroveDataList.class).setup();
+        SacredGroveDataList empty = controller.get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.rll_no_data).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.card_map).getVisibility());
         empty.findViewById(R.id.card_tapToAddItem).performClick();
         assertEquals(PrimaryInformationActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
 
@@ -76,9 +93,10 @@ public class GroveListTest {
         draft.setSgName("Draft grove");
         draft.setCurrentStatus("2");
         new DatabaseHandler(RuntimeEnvironment.getApplication()).addOfflineSacredGroveGroveListDetails(draft);
-        SacredGroveDataList list = Robolectric.buildActivity(SacredGroveDataList.class).setup().get();
+        SacredGroveDataList list = controller.pause().resume().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 1);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.card_map).getVisibility());
         rows.getChildAt(0).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(QuantitativeCharacteristicsMenuActivity.class.getName(), opened.getComponent().getClassName());
@@ -91,6 +109,10 @@ public class GroveListTest {
         assertEquals(QualitativeCharacteristicsActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("EDIT", edit.getStringExtra("ACTION"));
         assertTrue(edit.hasExtra("TEMP_SG_ID"));
+    }
+
+    private static long volleyDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
     }
 
     static String idOf(String reply) {

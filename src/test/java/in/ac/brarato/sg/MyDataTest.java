@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -37,6 +38,8 @@ public class MyDataTest {
         MenuBuilder menu = new MenuBuilder(activity);
         activity.onCreateOptionsMenu(menu);
         SearchView search = (SearchView) menu.findItem(R.id.search).getActionView();
+        Ui.filterWorkerHalf((Filterable) rows.getAdapter(), "iRINGOLE");
+        assertEquals(2, rows.getAdapter().getItemCount());
         search.setQuery("iRINGOLE", false);
         waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         assertEquals("Iringole Kavu", ((TextView) rows.getChildAt(0).findViewById(R.id.item_name)).getText().toString());

@@ -126,6 +126,15 @@ public class PrimaryInformationTest {
         assertEquals("9.5012", form.mEditextLatitude.getText().toString());
     }
 
+    @Test
+    public void withNoFixAtAllTheAveragingEndsAtItsLimit() throws Exception {
+        takePhotoAt(Double.NaN, 0, false);
+        assertTrue(Ui.alertMessage(), Ui.alertMessage().startsWith("GPS Location data not available."));
+        Ui.pressPositive();
+        assertTrue(!MyLocation.dialog.isShowing());
+        assertEquals("", form.mEditextLatitude.getText().toString());
+    }
+
     private void addSurveyNo(String number) {
         form.mButtonAddMore.performClick();
         int last = form.linearLayoutAddSurveyNo.getChildCount() - 1;
@@ -146,7 +155,10 @@ public class PrimaryInformationTest {
         ((EditText) form.linearLayoutAddSurveyNo.getChildAt(1).findViewById(R.id.edtext_survey_no)).setText("12/2");
     }
 
-    /** Takes a photo at the place; recreated, the form is rebuilt while the camera is open. */
+    /**
+     * Takes a photo at the place, with no fix at all for a NaN latitude; recreated, the form is
+     * rebuilt while the camera is open.
+     */
     private void takePhotoAt(double latitude, double longitude, boolean recreated) throws Exception {
         LocationManager locations = (LocationManager) form.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -159,12 +171,14 @@ public class PrimaryInformationTest {
         if (recreated) {
             form = controller.recreate().get();
         }
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setAccuracy(4f);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
+        if (!Double.isNaN(latitude)) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setAccuracy(4f);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(fix);
+        }
         form.onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
         // MyLocation averages the GPS fix for about 30 s before it reports.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));

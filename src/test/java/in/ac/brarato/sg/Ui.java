@@ -10,8 +10,12 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.lang.reflect.Method;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +58,16 @@ public final class Ui {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView header = dialog == null ? null : dialog.findViewById(R.id.textalertheader);
         return header == null ? "" : header.getText().toString();
+    }
+
+    /**
+     * Runs only the half of a search that Android runs on the filter's worker thread, which must
+     * leave the list on screen alone (Robolectric's filter runs both halves at once).
+     */
+    public static void filterWorkerHalf(Filterable adapter, String query) throws Exception {
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(adapter.getFilter(), query);
     }
 
     /** Chooses suggestion number position of a field, as a tap in its drop-down does. */

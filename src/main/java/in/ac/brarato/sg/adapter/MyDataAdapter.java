@@ -161,6 +161,9 @@ public class MyDataAdapter extends RecyclerView.Adapter<MyDataAdapter.DataDetail
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
+                // This local list hides the field, so the worker thread never changes the list the
+                // UI thread binds; publishResults puts the result in place.
+                List<SacredGroveData> filteritemList;
 
                 String charString = charSequence.toString();
                 if (charString.isEmpty()) {
@@ -183,8 +186,7 @@ public class MyDataAdapter extends RecyclerView.Adapter<MyDataAdapter.DataDetail
                     filteritemList = filteredList;
                 }
 
-                // The chosen list is stored in filteritemList and also returned as the result for
-                // publishResults.
+                // The chosen list is returned as the result for publishResults.
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = filteritemList;
                 return filterResults;

@@ -234,6 +234,9 @@ public class SacredGroveDataAdapter extends RecyclerView.Adapter<SacredGroveData
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
+                // This local list hides the field, so the worker thread never changes the list the
+                // UI thread binds; publishResults puts the result in place.
+                List<SacredGroveData> filteritemList;
                 String charString = charSequence.toString();
                 if (charString.isEmpty()) {
                     // An empty query shows the full list again.
