@@ -600,6 +600,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(dataObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
     
@@ -684,6 +685,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(piObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
 
     	
@@ -720,6 +722,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(dataObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
     
@@ -752,6 +755,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
         	floraId = cursor.getString(0);
         }
+        cursor.close();
         return floraId;
     }
     
@@ -776,6 +780,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(dataObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
     
@@ -789,6 +794,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
         	floraSciName = cursor.getString(0);
         }
+        cursor.close();
         return floraSciName;
     }
     
@@ -806,6 +812,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
     
@@ -864,6 +871,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(spObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
     
@@ -900,6 +908,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(spObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
     
@@ -943,6 +952,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(spObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
 
@@ -1017,6 +1027,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(dataObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
     
@@ -1098,6 +1109,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(dataObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
     
@@ -1170,6 +1182,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 listArray.add(dataObj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listArray;
     }
      
@@ -1223,6 +1236,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 floralDetailsList.add(floralDetails);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return floralDetailsList;
     }
 
@@ -1300,6 +1314,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 treeWholeCountDataList.add(treeWholeCountData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return treeWholeCountDataList;
     }
 
@@ -1353,6 +1368,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 treeQuadratDataList.add(treeQuadratCountData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return treeQuadratDataList;
     }
 
@@ -1404,6 +1420,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 shrubsQuadratDataList.add(shrubsQuadratCountData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return shrubsQuadratDataList;
     }
 
@@ -1432,6 +1449,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 districtDataList.add(districtData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return districtDataList;
     }
 
@@ -1461,6 +1479,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 panchaythDataList.add(panchaythData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return panchaythDataList;
     }
 
@@ -1492,6 +1511,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 wardDataList.add(wardData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return wardDataList;
     }
 
@@ -1521,6 +1541,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 blockDataList.add(blockData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return blockDataList;
     }
 
@@ -1544,6 +1565,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (allRows.moveToNext());
         }
+        allRows.close();
         return tableString;
     }
 
