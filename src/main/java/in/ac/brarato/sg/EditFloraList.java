@@ -180,9 +180,9 @@ public class EditFloraList extends AppCompatActivity {
             }
 
         };
-        // Timeouts of 50 to 1600 s over 5 retries.
+        // A 50 s timeout with no retry, so the non-cancelable dialog stays up at most about 50 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 

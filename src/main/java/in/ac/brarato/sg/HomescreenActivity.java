@@ -320,11 +320,10 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
             }
         };
 
-        // DefaultRetryPolicy grows the timeout after each attempt by the multiplier. With the
-        // default multiplier of 1 the timeout doubles, so the attempts wait 50 s, 100 s, 200 s,
-        // 400 s, 800 s and 1600 s, about 52 minutes in all before the error listener runs. The
-        // flora and tree requests use the same policy.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // One attempt with a 50 s timeout and no retry, so the non-cancelable dialog stays up at
+        // most about 50 s a step before the error listener runs. The flora and tree requests use
+        // the same policy.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Adding the string request to the queue
         requestQueue.add(stringRequest);
@@ -398,7 +397,7 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
             }
         };
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Adding the string request to the queue
         requestQueue.add(stringRequest);
@@ -633,7 +632,7 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
             }
         };
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Adding the string request to the queue
         requestQueue.add(stringRequest);
