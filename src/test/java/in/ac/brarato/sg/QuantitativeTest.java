@@ -90,7 +90,7 @@ public class QuantitativeTest {
         Ui.offline();
         QuantitativeCharacteristicsMenuActivity menu = menu();
         TreeWholeCountActivity trees = open(menu, R.id.ll_tree_wholecount, TreeWholeCountActivity.class);
-        treeRow(trees.linearLayoutAddWholeCount, 0, 1, "80");
+        treeRow(trees.linearLayoutAddWholeCount, 0, -1, "80");
         ((EditText) trees.linearLayoutAddWholeCount.getChildAt(0).findViewById(R.id.edtext_bole_hight)).setText("");
         trees.mBtnSubmit.performClick();
         assertEquals("Please enter bole height", Ui.stepAlert());
