@@ -109,7 +109,6 @@ public class QualitativeCharacteristicsActivity extends Activity implements
     // Local id of the last row as Submit stored it, or -1. Storing that row again replaces it.
     long mLastRowId = -1;
     private ArrayList<FloraData> floraDataList;
-    private ArrayList<String> floraStrDataList;
     private Utilities utilities;
     private DatabaseHandler databaseHandler;
     Button btn_dialog;
@@ -214,7 +213,6 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                 strCurrentDateTime = simpleDateFormat.format(new Date());
                 // A refused row adds no view, and nothing is stored for it.
                 if (linearLayoutAddWholeCount.getChildCount() > rows) {
-                    databaseHandler.clearOfflineQualitativeTmpDataDetails(String.valueOf(mLastRowId));
                     addtoDatabase(speciesData);
                     mLastRowId = -1;
                     // The new row starts with every box unticked, so all its flags start at "f".
@@ -243,7 +241,6 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                     strCurrentDateTime = simpleDateFormat1.format(new Date());
                     // A Submit after Cancel or a failed upload replaces the row stored by the
                     // earlier Submit instead of storing it twice.
-                    databaseHandler.clearOfflineQualitativeTmpDataDetails(String.valueOf(mLastRowId));
                     mLastRowId = addtoDatabase(speciesData);
                     uploadDataCondition();
                 }
@@ -561,7 +558,6 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                 // Load the flora suggestions for the selected type
                 if (!mStrSpeciesType.equals("--Select--")) {
                     floraDataList = databaseHandler.getCollectedOfflineFloraDataDetails(mStrSpeciesType);
-                    floraStrDataList = databaseHandler.getStringCollectedOfflineFloraDataDetails(mStrSpeciesType);
                     ArrayAdapter<FloraData> adapter = new ArrayAdapter<FloraData>(QualitativeCharacteristicsActivity.this, R.layout.custom_item, R.id.autoCompleteItem, floraDataList);
                     mACTVSpeciesName.setAdapter(adapter);
                 }
@@ -777,7 +773,8 @@ public class QualitativeCharacteristicsActivity extends Activity implements
     /**
      * Copies the current values into a new SpeciesData tagged with the grove id, temp id, user id
      * and timestamp. It then stores that copy in the qualitative temp data, which uploadDataApi
-     * and addFloralCompositionInOfflineDB read later, and returns the stored row's local id.
+     * and addFloralCompositionInOfflineDB read later, and returns the stored row's local id. The
+     * row stored by an earlier Submit (mLastRowId) is the same row, so it is removed first.
      */
     private long addtoDatabase(SpeciesData speciesData1) {
         String strSpeciesType = speciesData1.getSpeciesType();
@@ -809,6 +806,7 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         data.setUserId(mStrUserID);
         data.setDateTime(strCurrentDateTime);
 
+        databaseHandler.clearOfflineQualitativeTmpDataDetails(String.valueOf(mLastRowId));
         return databaseHandler.addOfflineQualitativeTempDataDetails(data);
     }
 
