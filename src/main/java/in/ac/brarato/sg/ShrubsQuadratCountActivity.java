@@ -454,10 +454,8 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
                 parameters.put("floral_composition_count", String.valueOf(count));
                 // parameter names are numbered from 1
                 for (int i = 0; i < count; ) {
-                    // This pairs the i-th row's pick with the i-th row's count. A row whose species
-                    // was typed, not picked, takes the flora of that name.
-                    parameters.put("flora_id_" + ++i, speciesFloraDataList.get(i - 1) != null ? speciesFloraDataList.get(i - 1).getFloraId()
-                            : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i - 1).getText().toString().trim(), "Shrub"));
+                    // This pairs the i-th row's flora with the i-th row's count.
+                    parameters.put("flora_id_" + ++i, floraIdOf(i - 1));
                     // The individuals count is sent as typed, without the trim applied during
                     // validation.
                     parameters.put("no_of_individuals_" + i, mArrayEditTextNumberOfIndividuals.get(i - 1).getText().toString());
@@ -477,6 +475,16 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
     }
 
     /**
+     * The flora id of a row: its own pick, or for a species typed without a pick, the flora of
+     * that name.
+     */
+    private String floraIdOf(int row) {
+        SpeciesData picked = speciesFloraDataList.get(row);
+        return picked != null ? picked.getFloraId()
+                : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(row).getText().toString().trim(), "Shrub");
+    }
+
+    /**
      * Writes one local record per row. Each record carries the shared grove ids, method, row
      * count, user and submit time. strCurrentDateTime is set on submit before this runs.
      */
@@ -489,8 +497,7 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
         shrubQuadratCountData.setFloralCompositionCount(String.valueOf(count));
         // The same object is refilled and passed again for each row.
         for (int i = 0; i < count; i++) {
-            shrubQuadratCountData.setFloralId(speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
-                    : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Shrub"));
+            shrubQuadratCountData.setFloralId(floraIdOf(i));
             shrubQuadratCountData.setNumberOfIndividuals(mArrayEditTextNumberOfIndividuals.get(i).getText().toString());
             shrubQuadratCountData.setAvgDiameter("0");
             shrubQuadratCountData.setUserId(mStrUserID);

@@ -572,9 +572,7 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
                 insertParams.put("collection_method", mStrQudrat);
                 insertParams.put("floral_composition_count", String.valueOf(count));
                 for (int i = 0; i < count; i++) {
-                    // A row whose species was typed, not picked, takes the flora of that name.
-                    insertParams.put("flora_id_" + (i + 1), speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
-                            : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Tree"));
+                    insertParams.put("flora_id_" + (i + 1), floraIdOf(i));
                     insertParams.put("girth_" + (i + 1), mArrayEditTextGirthBreastHight.get(i).getText().toString());
                     insertParams.put("diameter_" + (i + 1), mArrayEditTextDiameterBreastHight.get(i).getText().toString());
                     insertParams.put("bole_height_" + (i + 1), mArrayEditTextBoleHight.get(i).getText().toString());
@@ -590,6 +588,16 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
         insertReq.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
         // One request queue, made in onCreate, serves every upload of this screen.
         requestQueue.add(insertReq);
+    }
+
+    /**
+     * The flora id of a row: its own pick, or for a species typed without a pick, the flora of
+     * that name.
+     */
+    private String floraIdOf(int row) {
+        SpeciesData picked = speciesFloraDataList.get(row);
+        return picked != null ? picked.getFloraId()
+                : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(row).getText().toString().trim(), "Tree");
     }
 
     /**
@@ -611,8 +619,7 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
         treeQuadratCountData.setFloralCompositionCount(floralCompositionCount);
         for (int i = 0; i < count; i++)
         {
-            floralid = speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
-                    : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Tree");
+            floralid = floraIdOf(i);
             strGirthBreastHeight = mArrayEditTextGirthBreastHight.get(i).getText().toString();
             strDiameterBreastHeight = mArrayEditTextDiameterBreastHight.get(i).getText().toString();
             strBoleHeight = mArrayEditTextBoleHight.get(i).getText().toString();

@@ -516,10 +516,7 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
                 // the same four keys ending in _2.
                 while (i < speceies_whole_count_size) {
 
-                    // Row i's flora id comes from entry i of speciesFloraDataList, the row's own
-                    // pick; a row whose species was typed, not picked, takes the flora of that name.
-                    parameters.put("flora_id_" + (i + 1), speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
-                            : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Tree"));
+                    parameters.put("flora_id_" + (i + 1), floraIdOf(i));
                     parameters.put("girth_" + (i + 1), mArrayEditTextGirthBreastHeight.get(i).getText().toString());
                     parameters.put("diameter_" + (i + 1), mArrayEditTextDiameterBreastHeight.get(i).getText().toString());
                     parameters.put("bole_height_" + (i + 1), mArrayEditTextBoleHeight.get(i).getText().toString());
@@ -542,6 +539,16 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
     }
 
     /**
+     * The flora id of a row: its own pick, or for a species typed without a pick, the flora of
+     * that name.
+     */
+    private String floraIdOf(int row) {
+        SpeciesData picked = speciesFloraDataList.get(row);
+        return picked != null ? picked.getFloraId()
+                : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(row).getText().toString().trim(), "Tree");
+    }
+
+    /**
      * Writes one offline record per row. The same TreeWholeCountData is refilled for each row and
      * handed to the handler once per row. Grove ids, method, count, user and time are the same on
      * every record.
@@ -560,8 +567,7 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
 
         while (i < speceies_whole_count_size) {
 
-            treeWholeCountData.setFloralId(speciesFloraDataList.get(i) != null ? speciesFloraDataList.get(i).getFloraId()
-                    : databaseHandler.getFloraIdFromScientificName(mArrayAutoTextSpeciesName.get(i).getText().toString().trim(), "Tree"));
+            treeWholeCountData.setFloralId(floraIdOf(i));
             treeWholeCountData.setGirthBreastHeight(mArrayEditTextGirthBreastHeight.get(i).getText().toString());
             treeWholeCountData.setDiameterBreastHeight(mArrayEditTextDiameterBreastHeight.get(i).getText().toString());
             treeWholeCountData.setBoleHeight(mArrayEditTextBoleHeight.get(i).getText().toString());
