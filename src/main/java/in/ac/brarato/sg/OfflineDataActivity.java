@@ -274,7 +274,7 @@ public class OfflineDataActivity extends AppCompatActivity {
                     // The expression always reduces to i, the count of accepted records plus one,
                     // since i only advances on success. With 4 records and 2 accepted so far, the
                     // bar shows 3 of 4.
-                    publishProgress((int) (i * totalRecordCount / totalRecordCount));
+                    publishProgress(i * totalRecordCount / totalRecordCount);
                     // A new client is created for every record, and each record goes in its own
                     // POST. The client is shut down after its record, failed or not, which also
                     // closes its connection and stream.
@@ -487,7 +487,7 @@ public class OfflineDataActivity extends AppCompatActivity {
                 int i = 1;
                 for (SpeciesData speciesData : speciesDataList) {
 
-                    publishProgress((int) (i * totalRecordCount / totalRecordCount));
+                    publishProgress(i * totalRecordCount / totalRecordCount);
                     HttpClient httpclient = new DefaultHttpClient();
                     HttpPost httppost = new HttpPost(Config.INSERT_FLORAL_COMPOSITION);
 
@@ -499,14 +499,14 @@ public class OfflineDataActivity extends AppCompatActivity {
 
                         // Each request carries exactly one species, under the suffix _1, and a
                         // count of 1.
-                        nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), speciesData.getFloraId()));
-                        nameValuePairs.add(new BasicNameValuePair("is_top_storey_major_tree_" + (1), speciesData.getIsTopstoreyMajorTree()));
-                        nameValuePairs.add(new BasicNameValuePair("is_middle_storey_major_tree_" + (1), speciesData.getIsMiddlestoreyMajorTree()));
-                        nameValuePairs.add(new BasicNameValuePair("is_lower_storey_major_tree_" + (1), speciesData.getIsLowerstoreyMajorTree()));
-                        nameValuePairs.add(new BasicNameValuePair("is_prominent_liana_" + (1), speciesData.getIsProminentLians()));
-                        nameValuePairs.add(new BasicNameValuePair("is_prominent_shrub_" + (1), speciesData.getIsProminentShrub()));
-                        nameValuePairs.add(new BasicNameValuePair("is_notable_component_ground_flora_" + (1), speciesData.getIsNotableComponentGroundFlora()));
-                        nameValuePairs.add(new BasicNameValuePair("is_alien_species_invasion_" + (1), speciesData.getIsAlienSpeciecInvasion()));
+                        nameValuePairs.add(new BasicNameValuePair("flora_id_1", speciesData.getFloraId()));
+                        nameValuePairs.add(new BasicNameValuePair("is_top_storey_major_tree_1", speciesData.getIsTopstoreyMajorTree()));
+                        nameValuePairs.add(new BasicNameValuePair("is_middle_storey_major_tree_1", speciesData.getIsMiddlestoreyMajorTree()));
+                        nameValuePairs.add(new BasicNameValuePair("is_lower_storey_major_tree_1", speciesData.getIsLowerstoreyMajorTree()));
+                        nameValuePairs.add(new BasicNameValuePair("is_prominent_liana_1", speciesData.getIsProminentLians()));
+                        nameValuePairs.add(new BasicNameValuePair("is_prominent_shrub_1", speciesData.getIsProminentShrub()));
+                        nameValuePairs.add(new BasicNameValuePair("is_notable_component_ground_flora_1", speciesData.getIsNotableComponentGroundFlora()));
+                        nameValuePairs.add(new BasicNameValuePair("is_alien_species_invasion_1", speciesData.getIsAlienSpeciecInvasion()));
 
                         nameValuePairs.add(new BasicNameValuePair("collected_userid", speciesData.getUserId()));
 
@@ -645,7 +645,7 @@ public class OfflineDataActivity extends AppCompatActivity {
                 int i = 1;
                 for (TreeWholeCountData treeWholeCountData : treeWholeCountDataList) {
 
-                    publishProgress((int) (i * totalRecordCount / totalRecordCount));
+                    publishProgress(i * totalRecordCount / totalRecordCount);
                     HttpClient httpclient = new DefaultHttpClient();
                     HttpPost httppost = new HttpPost(Config.INSERT_TREE_CHARACTERSTICS);
 
@@ -657,10 +657,10 @@ public class OfflineDataActivity extends AppCompatActivity {
                         nameValuePairs.add(new BasicNameValuePair("collection_method", treeWholeCountData.getCollectionMethod()));
                         nameValuePairs.add(new BasicNameValuePair("floral_composition_count", "1"));
 
-                        nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), treeWholeCountData.getFloralId()));
-                        nameValuePairs.add(new BasicNameValuePair("girth_" + (1), treeWholeCountData.getGirthBreastHeight()));
-                        nameValuePairs.add(new BasicNameValuePair("diameter_" + (1), treeWholeCountData.getDiameterBreastHeight()));
-                        nameValuePairs.add(new BasicNameValuePair("bole_height_" + (1), treeWholeCountData.getBoleHeight()));
+                        nameValuePairs.add(new BasicNameValuePair("flora_id_1", treeWholeCountData.getFloralId()));
+                        nameValuePairs.add(new BasicNameValuePair("girth_1", treeWholeCountData.getGirthBreastHeight()));
+                        nameValuePairs.add(new BasicNameValuePair("diameter_1", treeWholeCountData.getDiameterBreastHeight()));
+                        nameValuePairs.add(new BasicNameValuePair("bole_height_1", treeWholeCountData.getBoleHeight()));
 
                         nameValuePairs.add(new BasicNameValuePair("collected_userid", treeWholeCountData.getUserId()));
 
@@ -804,7 +804,7 @@ public class OfflineDataActivity extends AppCompatActivity {
                 int i = 1;
                 for (TreeQuadratCountData treeQuadratCountData : treeQuadratCountDataList) {
 
-                    publishProgress((int) (i * totalRecordCount / totalRecordCount));
+                    publishProgress(i * totalRecordCount / totalRecordCount);
                     HttpClient httpclient = new DefaultHttpClient();
                     HttpPost httppost = new HttpPost(Config.INSERT_TREE_CHARACTERSTICS);
 
@@ -816,10 +816,10 @@ public class OfflineDataActivity extends AppCompatActivity {
                         nameValuePairs.add(new BasicNameValuePair("collection_method", treeQuadratCountData.getCollectionMethod()));
                         nameValuePairs.add(new BasicNameValuePair("floral_composition_count", "1"));
 
-                        nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), treeQuadratCountData.getFloralId()));
-                        nameValuePairs.add(new BasicNameValuePair("girth_" + (1), treeQuadratCountData.getGirthBreastHeight()));
-                        nameValuePairs.add(new BasicNameValuePair("diameter_" + (1), treeQuadratCountData.getDiameterBreastHeight()));
-                        nameValuePairs.add(new BasicNameValuePair("bole_height_" + (1), treeQuadratCountData.getBoleHeight()));
+                        nameValuePairs.add(new BasicNameValuePair("flora_id_1", treeQuadratCountData.getFloralId()));
+                        nameValuePairs.add(new BasicNameValuePair("girth_1", treeQuadratCountData.getGirthBreastHeight()));
+                        nameValuePairs.add(new BasicNameValuePair("diameter_1", treeQuadratCountData.getDiameterBreastHeight()));
+                        nameValuePairs.add(new BasicNameValuePair("bole_height_1", treeQuadratCountData.getBoleHeight()));
 
                         nameValuePairs.add(new BasicNameValuePair("collected_userid", treeQuadratCountData.getUserId()));
 
@@ -957,7 +957,7 @@ public class OfflineDataActivity extends AppCompatActivity {
             if (totalRecordCount > 0) {
                 int i = 1;
                 for (ShrubQuadratCountData shrubQuadratCountData : shrubQuadratCountDataList) {
-                    publishProgress((int) (i * totalRecordCount / totalRecordCount));
+                    publishProgress(i * totalRecordCount / totalRecordCount);
                     HttpClient httpclient = new DefaultHttpClient();
                     HttpPost httppost = new HttpPost(Config.INSERT_SHRUBS_CHARACTERSTICS);
 
@@ -968,10 +968,10 @@ public class OfflineDataActivity extends AppCompatActivity {
                         nameValuePairs.add(new BasicNameValuePair("collection_method", shrubQuadratCountData.getCollectionMethod()));
                         nameValuePairs.add(new BasicNameValuePair("floral_composition_count", "1"));
 
-                        nameValuePairs.add(new BasicNameValuePair("flora_id_" + (1), shrubQuadratCountData.getFloralId()));
-                        nameValuePairs.add(new BasicNameValuePair("no_of_individuals_" + (1), shrubQuadratCountData.getNumberOfIndividuals()));
+                        nameValuePairs.add(new BasicNameValuePair("flora_id_1", shrubQuadratCountData.getFloralId()));
+                        nameValuePairs.add(new BasicNameValuePair("no_of_individuals_1", shrubQuadratCountData.getNumberOfIndividuals()));
                         // The average diameter is always sent as "0" for shrubs.
-                        nameValuePairs.add(new BasicNameValuePair("average_diameter_" + (1), "0"));
+                        nameValuePairs.add(new BasicNameValuePair("average_diameter_1", "0"));
 
                         nameValuePairs.add(new BasicNameValuePair("collected_userid", shrubQuadratCountData.getUserId()));
 
