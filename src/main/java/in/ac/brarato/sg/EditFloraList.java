@@ -124,10 +124,9 @@ public class EditFloraList extends AppCompatActivity {
                                 }
                                 mRecyclerView.setItemAnimator(new DefaultItemAnimator());
                                 mRecyclerView.setHasFixedSize(true);
-                                // The layout has one span with orientation 1, which is
-                                // StaggeredGridLayoutManager.VERTICAL, so this is a single
+                                // One span in vertical orientation, so this is a single
                                 // vertical column.
-                                StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+                                StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                                 mRecyclerView.setLayoutManager(mLayoutManager);
                                 // A click passes the record's fields as extras. EditFloraActivity
                                 // reads them back under the same keys, so the key names must match

@@ -46,7 +46,7 @@ public class MyDataActivity extends AppCompatActivity {
             return;
         }
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         myDataAdapter = new MyDataAdapter(getApplicationContext(), sacredGroveDataList, new MyDataAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(SacredGroveData item) {

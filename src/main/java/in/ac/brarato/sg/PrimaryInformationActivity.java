@@ -460,7 +460,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
     private void takePictureCamera() {
         // On API 26 and above, a write-storage grant is required before capturing. On all versions
         // a false checkGps() means no picture is taken.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int mStorage = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (mStorage == PackageManager.PERMISSION_GRANTED) {
                 if (utilities.checkGps()) {
@@ -921,7 +921,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
         };
         // One attempt with a 50 s timeout and no retry: the insert is not sent a second time,
         // since the server may have stored it before the timeout.
-        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One request queue, made in onCreate, serves every upload of this screen.
         requestQueue.add(request);
 

@@ -1066,9 +1066,8 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_recyclerview);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        // One span in vertical orientation (1 is StaggeredGridLayoutManager.VERTICAL), which lays
-        // the items out as a single column.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        // One span in vertical orientation, which lays the items out as a single column.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
         if (floraEditList.size() == 0) {
             btn_edit.setVisibility(View.GONE);

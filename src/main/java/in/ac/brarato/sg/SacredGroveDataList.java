@@ -191,8 +191,8 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
             // Tells RecyclerView that item changes never resize the view itself, so it skips a
             // relayout.
             mRecyclerView.setHasFixedSize(true);
-            // One span with vertical orientation (1), which gives a single-column list.
-            StaggeredGridLayoutManager lLayout = new StaggeredGridLayoutManager(1, 1);
+            // One span with vertical orientation, which gives a single-column list.
+            StaggeredGridLayoutManager lLayout = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
             mRecyclerView.setLayoutManager(lLayout);
             sacredGroveDataAdapter = new SacredGroveDataAdapter(getApplicationContext(), sacredGroveDataList,
                     new SacredGroveDataAdapter.OnItemClickListener() {
@@ -370,7 +370,7 @@ public class SacredGroveDataList extends AppCompatActivity implements View.OnCli
 
                             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
                             mRecyclerView.setHasFixedSize(true);
-                            StaggeredGridLayoutManager lLayout = new StaggeredGridLayoutManager(1, 1);
+                            StaggeredGridLayoutManager lLayout = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                             mRecyclerView.setLayoutManager(lLayout);
                             sacredGroveDataAdapter = new SacredGroveDataAdapter(getApplicationContext(), sacredGroveDataList,
                                     new SacredGroveDataAdapter.OnItemClickListener() {

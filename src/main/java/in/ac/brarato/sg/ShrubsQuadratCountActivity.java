@@ -469,7 +469,7 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
         };
         // One attempt with a 50 s timeout and no retry, so the insert is not sent a second time
         // after the server may have stored it.
-        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
 
     }
@@ -589,7 +589,7 @@ public class ShrubsQuadratCountActivity extends Activity implements View.OnClick
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(50000, 5, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(request);
     }
 

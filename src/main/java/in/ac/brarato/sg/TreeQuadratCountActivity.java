@@ -585,7 +585,7 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
         };
         // The timeout is 50 s with no retry, so the insert is not sent a second time after the
         // server may have stored it.
-        insertReq.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
+        insertReq.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One request queue, made in onCreate, serves every upload of this screen.
         requestQueue.add(insertReq);
     }
@@ -715,7 +715,7 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
         };
         // The int 1 is widened to a float multiplier of 1.0, so this gives the same 50 s doubling
         // schedule as the upload.
-        getTrees.setRetryPolicy(new DefaultRetryPolicy(50000, 5, 1));
+        getTrees.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue trees = Volley.newRequestQueue(TreeQuadratCountActivity.this);
         trees.add(getTrees);
     }

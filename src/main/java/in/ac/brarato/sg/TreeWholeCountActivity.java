@@ -534,7 +534,7 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
         };
         // This sets a 50 s timeout and no retry, so the insert is not sent a second time after
         // the server may have stored it.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
@@ -668,7 +668,7 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
             }
 
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 5, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(stringRequest);
     }
 
