@@ -760,11 +760,9 @@ public class HomescreenActivity extends AppCompatActivity implements View.OnClic
                     // grantResults follows the order of the array passed to requestPermissions: 0
                     // write storage, 1 fine location, 2 phone state, 3 call phone, 4 camera. The
                     // status flags become true only when indexes 0 and 1 are both granted.
-                    boolean audio_accepted = grantResults[3] == PackageManager.PERMISSION_GRANTED;
-                    boolean cameraAccepted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                    boolean phoneAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean storageLocationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    if (phoneAccepted && storageLocationAccepted) {
+                    boolean locationAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean storageAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    if (locationAccepted && storageAccepted) {
                         mStorageStatus = true;
                         mLocationStatus = true;
                         mPhoneStatus=true;

@@ -214,7 +214,7 @@ public class MyLocation {
                     Iterator<GpsSatellite> satI = satellites.iterator();
                     sat_count = 0;
                     while (satI.hasNext()) {
-                        GpsSatellite satellite = satI.next();
+                        satI.next();
                         sat_count += 1;
                     }
                 } catch (Exception ex) {

@@ -394,7 +394,6 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
             case R.id.btn_addmore:
                 mIncreeMentValue++;
                 listArraySurveyNoCount.add(Integer.toString(mIncreeMentValue));
-                int mSize = listArraySurveyNoCount.size();
                 prepareSurveyNoCount();
                 break;
             case R.id.btn_camera_inside:

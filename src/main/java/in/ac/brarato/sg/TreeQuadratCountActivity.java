@@ -160,8 +160,6 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
             txthead.setText("Quadrat-4 (20 X 10 m)");
         }
 
-        TreeCharcterStics treeCharcterStics = new TreeCharcterStics();
-
         layoutInflater = (LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         // Layout
@@ -206,7 +204,6 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
                 // stored in it.
                 mIncreeMentValue = mIncreeMentValue + 1;
                 listArrayQuadraticCount.add(Integer.toString(mIncreeMentValue));
-                int arrayCount = listArrayQuadraticCount.size();
 
                 prepareQuadratCount(speciesData);
 
@@ -270,7 +267,6 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
      */
     private void prepareQuadratCount(SpeciesData speciesData) {
 
-        int arrayCount = listArrayQuadraticCount.size();
         // > Validate the last row and keep the entered values before adding a new row.
         if (listArrayQuadraticCount.size() > 1) {
 

@@ -162,7 +162,6 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
                 // size, not this value.
                 mIncreeMentValue = mIncreeMentValue + 1;
                 listArrayWholeCount.add(Integer.toString(mIncreeMentValue));
-                int whole_count_size = listArrayWholeCount.size();
                 prepareWholeCount(speciesData);
             }
         });
@@ -223,7 +222,6 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
      */
     private void prepareWholeCount(SpeciesData mSpecieData) {
         System.out.println("whole_count_size :" + listArrayWholeCount.size());
-        int whole_count_sizes = listArrayWholeCount.size();
 
         // Only the newest row is checked, through the layout's last child index. That index equals
         // the last index of the four view lists, since each call adds one view to each. The first
