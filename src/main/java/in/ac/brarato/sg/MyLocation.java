@@ -32,14 +32,14 @@ import java.util.Iterator;
 
 /**
  * Gets one location fix by polling the platform's last known location every 500 ms for up to 61
- * ticks. The latest fused-provider fix is kept in falseLocation as a fallback. dialog,
+ * ticks. The latest fused-provider fix is kept in approximateLocation as a fallback. dialog,
  * bestLocation and isFusedLocation are static, so every instance shares them.
  */
 public class MyLocation {
     public static ProgressDialog dialog;
     private static Location bestLocation;
     public Context context;
-    private Location falseLocation = null;
+    private Location approximateLocation = null;
     private LocationManager myLocationManager;
     LocationResult locationResult;
     private Handler handler = new Handler();
@@ -74,7 +74,7 @@ public class MyLocation {
 
     /**
      * Connecting here starts fused updates in onConnected (10 s interval, 5 s fastest, high
-     * accuracy), so falseLocation can fill before init is called.
+     * accuracy), so approximateLocation can fill before init is called.
      */
     public MyLocation(Context context) {
         this.context = context;
@@ -150,7 +150,7 @@ public class MyLocation {
         }
     }
     public static abstract class LocationResult {
-        public abstract void gotLocation(Location location, int iteration);
+        public abstract void gotLocation(Location location, int satelliteCount);
     }
     /**
      * One poll tick. The progress bar tracks counts, so with max 60 the bar is full on tick 60 and
@@ -170,7 +170,7 @@ public class MyLocation {
             if (counts > 60) {
                 stop = true;
             }
-            if (falseLocation != null){
+            if (approximateLocation != null){
                 dialog.getButton(Dialog.BUTTON_NEGATIVE).setVisibility(View.VISIBLE);
             }
             bestLocation = getLocation(context);
@@ -191,8 +191,6 @@ public class MyLocation {
                     // The fused updates and the client end with the run.
                     stopLocationUpdates();
                     googleApiClient.disconnect();
-                    // The second argument is the satellite count, even though the parameter is
-                    // named iteration.
                     locationResult.gotLocation(bestLocation, sat_count);
                     // Cleared here because init does not reset it.
                     sat_count = 0;
@@ -227,9 +225,9 @@ public class MyLocation {
         }
     };
     /**
-     * Reached from the button, which becomes visible only once falseLocation is set, or from
-     * showTime past the tick limit, where falseLocation may still be null and null is delivered.
-     * The result is delivered only after the user presses OK.
+     * Reached from the button, which becomes visible only once approximateLocation is set, or
+     * from showTime past the tick limit, where approximateLocation may still be null and null is
+     * delivered. The result is delivered only after the user presses OK.
      */
     private void getApproximateLocation(){
         handler.removeCallbacks(showTime);
@@ -247,7 +245,7 @@ public class MyLocation {
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                        locationResult.gotLocation(falseLocation, sat_count);
+                        locationResult.gotLocation(approximateLocation, sat_count);
                         sat_count = 0;
                     }
                 })
@@ -257,7 +255,7 @@ public class MyLocation {
     public final LocationListener fusedLocationListener = new LocationListener() {
         public void onLocationChanged(Location location) {
             // Latest fused fix, used only as the approximate fallback.
-            falseLocation = location;
+            approximateLocation = location;
         }
     };
 

@@ -114,7 +114,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
     private Boolean gotLocation = false;
     String encodedImage = "", strSacredGroveName, strArea, strAddress, strPanchayath, strMobNo, strContactPerson,
             strWard, strWardId, strBlock, strBlockId, strDistrict, strDistrictId, strOwnerShip, strDense,
-            strCurrentDateTime, strPanchaythId, strModerate, strDissected, sirAltitude, strSacredGroveId,
+            strCurrentDateTime, strPanchaythId, strModerate, strDissected, strAltitude, strSacredGroveId,
             mStrUserID;
     boolean checkDense, checkModerate, checkDissected;
     public static ArrayList<ShrubQuadratCountData> shrubQuadratCountData;
@@ -417,7 +417,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
     private void validationPrimaryInformation() {
         strSacredGroveName = mEdtxtSgName.getText().toString().trim();
         strArea = mEdtxtArea.getText().toString().trim();
-        sirAltitude = mEdtxtAltitude.getText().toString().trim();
+        strAltitude = mEdtxtAltitude.getText().toString().trim();
         strContactPerson = mEdtxtContactPerson.getText().toString().trim();
         strAddress = mEdtxtAddress.getText().toString().trim();
         strMobNo = mEdtxtMobNo.getText().toString().trim();
@@ -494,11 +494,11 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
         startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
     }
 
-    public Uri getOutputMediaFileUri(final int mediaStorageDir) {
+    public Uri getOutputMediaFileUri(final int type) {
         return FileProvider.getUriForFile(
                 getApplicationContext(),
                 "in.ac.brarato.sg.provider",
-                getOutputMediaFile(mediaStorageDir));
+                getOutputMediaFile(type));
     }
 
     private File getOutputMediaFile(int type) {
@@ -555,7 +555,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
                 MyLocation myLocation = new MyLocation(this);
                 myLocation.init(PrimaryInformationActivity.this, new MyLocation.LocationResult() {
                     @Override
-                    public void gotLocation(android.location.Location location, int accuracy) {
+                    public void gotLocation(android.location.Location location, int satelliteCount) {
                         if (location != null) {
                             gotLocation = true;
                             try {
@@ -602,20 +602,20 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
                             DecimalFormat dfac = new DecimalFormat("##.##");
                             String latitude = df.format(location.getLatitude());
                             String longitude = df.format(location.getLongitude());
-                            String accuracy1 = dfac.format(location.getAccuracy());
+                            String accuracy = dfac.format(location.getAccuracy());
                             if (!latitude.equals("")){
                                 mLinearLayLatitude.setVisibility(View.VISIBLE);
                             }
                             if (!longitude.equals("")){
                                 mLinearLayLongitude.setVisibility(View.VISIBLE);
                             }
-                            if (!accuracy1.equals("")){
+                            if (!accuracy.equals("")){
                                 mLinearLayAccurancy.setVisibility(View.VISIBLE);
                             }
                             mBtnCameraInside.setVisibility(View.GONE);
                             mEditextLatitude.setText(latitude);
                             mEdtxtLongitude.setText(longitude);
-                            mEdtxtAccurancy.setText(accuracy1);
+                            mEdtxtAccurancy.setText(accuracy);
                             // A fix worse than 10 m only produces a warning. The location is still
                             // accepted and stored.
                             if (location.getAccuracy() > 10) {
@@ -673,14 +673,14 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
 
     private boolean checkStoragePermission() {
         int readExternalPermission = ContextCompat.checkSelfPermission(PrimaryInformationActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int coarseLocationPermission = ContextCompat.checkSelfPermission(PrimaryInformationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int fineLocationPermission = ContextCompat.checkSelfPermission(PrimaryInformationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
         int audioRecordPermission = ContextCompat.checkSelfPermission(PrimaryInformationActivity.this, Manifest.permission.RECORD_AUDIO);
         int cameraPermission = ContextCompat.checkSelfPermission(PrimaryInformationActivity.this, Manifest.permission.CAMERA);
         int readPhonePermission = ContextCompat.checkSelfPermission(PrimaryInformationActivity.this, Manifest.permission.READ_PHONE_STATE);
         // Each check returns PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1), so the sum is 0
         // only when all five are granted. For example, two denials give -2 and the request is
         // made.
-        if ((readExternalPermission + coarseLocationPermission +
+        if ((readExternalPermission + fineLocationPermission +
                 audioRecordPermission + cameraPermission +
                 readPhonePermission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(PrimaryInformationActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -749,7 +749,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
                                 // validation.
                                 strSacredGroveName = mEdtxtSgName.getText().toString().trim();
                                 strArea = mEdtxtArea.getText().toString().trim();
-                                sirAltitude = mEdtxtAltitude.getText().toString().trim();
+                                strAltitude = mEdtxtAltitude.getText().toString().trim();
                                 strContactPerson = mEdtxtContactPerson.getText().toString().trim();
                                 strAddress = mEdtxtAddress.getText().toString().trim();
                                 strMobNo = mEdtxtMobNo.getText().toString().trim();
@@ -888,10 +888,10 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
                 else
                     param.put("sg_contact_phone", strMobNo);
 
-                if (sirAltitude.equals(""))
+                if (strAltitude.equals(""))
                     param.put("sg_altitude", "0");
                 else
-                    param.put("sg_altitude", sirAltitude);
+                    param.put("sg_altitude", strAltitude);
 
                 // Validation requires one box to be checked, and the boxes exclude each other, so
                 // exactly one density value is sent.
@@ -973,11 +973,11 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
         // be non-empty; otherwise the count entry just appended is taken back out and no row is
         // added.
         if (listArraySurveyNoCount.size() > 1) {
-            int sizeInCludeval = linearLayoutAddSurveyNo.getChildCount();
-            int xy = sizeInCludeval - 1;
+            int childCount = linearLayoutAddSurveyNo.getChildCount();
+            int lastIndex = childCount - 1;
             // The last child index is used as an index into mArrayEditTextSurveyNo. This assumes
             // the layout holds only survey rows, added in the same order as the list.
-            String value = mArrayEditTextSurveyNo.get(xy).getText().toString().trim();
+            String value = mArrayEditTextSurveyNo.get(lastIndex).getText().toString().trim();
             if (value.equals("")) {
                 stepAlert("Please enter survey no");
                 listArraySurveyNoCount.remove(listArraySurveyNoCount.size()-1);
@@ -1067,10 +1067,10 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
         else
             primaryInformationData.setSgContactPhone(strMobNo);
 
-        if (sirAltitude.equals(""))
+        if (strAltitude.equals(""))
             primaryInformationData.setSgAltitude("0");
         else
-            primaryInformationData.setSgAltitude(sirAltitude);
+            primaryInformationData.setSgAltitude(strAltitude);
 
         primaryInformationData.setSgImage(this.imageFileName);
         primaryInformationData.setSgDateTime(strCurrentDateTime);
@@ -1095,7 +1095,7 @@ public class PrimaryInformationActivity extends Activity implements View.OnClick
         sacredGroveData.setSgAccurancy(String.valueOf(mLocation.getAccuracy()));
         sacredGroveData.setSgArea(strArea);
         // Unlike the primary record, the list entry keeps empty optional fields as "".
-        sacredGroveData.setSgAltitude(sirAltitude);
+        sacredGroveData.setSgAltitude(strAltitude);
         sacredGroveData.setSgOwnership(strOwnerShip);
         sacredGroveData.setSgContactName(strContactPerson);
         sacredGroveData.setSgContactAddress(strAddress);

@@ -82,9 +82,9 @@ public class QuantitativeCharacteristicsMenuActivity extends Activity  implement
      * on the same grove.
      */
     @Override
-    public void onClick(View common) {
+    public void onClick(View view) {
         Intent intent;
-        switch (common.getId()) {
+        switch (view.getId()) {
 
             case R.id.ll_tree_wholecount:
                 intent=new Intent(this,TreeWholeCountActivity.class);
