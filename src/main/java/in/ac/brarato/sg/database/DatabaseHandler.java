@@ -1201,11 +1201,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             // The id filter sits in the ON clause. For an INNER JOIN that filters the same as a
             // WHERE, so a composition row whose flora id has no flora record is dropped either
             // way.
-            selectQuery = "SELECT * FROM " + "tbl_offline_floral_composition_data" + " AS fc INNER JOIN tbl_flora_data f ON fc.spc_floraId= f.flora_id" +
-                    " AND " + "sg_temp_sg_id" + "=?;";
+            selectQuery = "SELECT * FROM " + TABLE_OFFLINE_FLORAL_COMPOSITION_DATA + " AS fc INNER JOIN tbl_flora_data f ON fc.spc_floraId= f.flora_id" +
+                    " AND " + KEY_SG_TEMP_ID + "=?;";
         } else {
-            selectQuery = "SELECT * FROM " + "tbl_offline_floral_composition_data" + " AS fc INNER JOIN tbl_flora_data f ON fc.spc_floraId= f.flora_id" +
-                    " AND " + "spc_sgid" + "=?;";
+            selectQuery = "SELECT * FROM " + TABLE_OFFLINE_FLORAL_COMPOSITION_DATA + " AS fc INNER JOIN tbl_flora_data f ON fc.spc_floraId= f.flora_id" +
+                    " AND " + KEY_OFF_FC_SGID + "=?;";
         }
         // String.valueOf on a null String gives the text "null", so a null id searches for that
         // literal instead of failing.
@@ -1248,10 +1248,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String selectQuery = "";
         SQLiteDatabase db = this.getWritableDatabase();
         if (type.equals("OFFLINE"))
-            selectQuery = "SELECT * FROM " + "tbl_offline_floral_composition_data"
-                    + " WHERE " + "sg_temp_sg_id" + "=?";
+            selectQuery = "SELECT * FROM " + TABLE_OFFLINE_FLORAL_COMPOSITION_DATA
+                    + " WHERE " + KEY_SG_TEMP_ID + "=?";
         else
-            selectQuery = "SELECT * FROM " + "tbl_offline_floral_composition_data" + " WHERE " + "spc_sgid" + "=?";
+            selectQuery = "SELECT * FROM " + TABLE_OFFLINE_FLORAL_COMPOSITION_DATA + " WHERE " + KEY_OFF_FC_SGID + "=?";
         Cursor cursore = db.rawQuery(selectQuery, new String[]{String.valueOf(id)});
         // The cursor is closed on both paths before returning.
         if (cursore.getCount() > 0) {
@@ -1292,7 +1292,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public ArrayList<TreeWholeCountData> getCollectedOfflineTreeWholeCountDataDetails() {
         ArrayList<TreeWholeCountData> treeWholeCountDataList = new ArrayList<>();
-        String selectQuery = "SELECT * FROM " + "tbl_offline_tree_whole_count_data" + " ORDER BY " + "tr_local_whl_cnt_id" + " ASC";
+        String selectQuery = "SELECT * FROM " + TABLE_OFFLINE_TREE_WHOLE_COUNT_DATA + " ORDER BY " + KEY_TR_WHL_CNT_LOCALID + " ASC";
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
@@ -1606,10 +1606,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void clearOfflineQualitativeTmpDataDetails(String uniqueId, String status) {
         SQLiteDatabase db = this.getWritableDatabase();
         if (status.equals("OFFLINE"))
-            db.delete("tbl_offline_qualitative_tmp_data", "spc_local_id" + "=?",
+            db.delete(TABLE_OFFLINE_QUALITATIVE_TEMP_DATA, KEY_SPC_LOCALID + "=?",
                     new String[]{uniqueId});
         else
-            db.delete("tbl_offline_qualitative_tmp_data", "spc_sgid" + "=?",
+            db.delete(TABLE_OFFLINE_QUALITATIVE_TEMP_DATA, KEY_SPC_SGID + "=?",
                     new String[]{uniqueId});
     }
 
@@ -1661,7 +1661,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public void clearOfflineQualitativeTmpDataDetails(String uniqueId) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete("tbl_offline_qualitative_tmp_data", "spc_local_id" + "=?",
+        db.delete(TABLE_OFFLINE_QUALITATIVE_TEMP_DATA, KEY_SPC_LOCALID + "=?",
                 new String[]{uniqueId});
     }
 
@@ -1672,11 +1672,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public void insertDistrict(SQLiteDatabase sqLiteDatabase) {
         // Double-quoted values match no column here, so SQLite treats them as string literals.
-        sqLiteDatabase.execSQL("insert into " + "tbl_district" + " (" + "district_id" + "," + "district_name" + ")"
+        sqLiteDatabase.execSQL("insert into " + TABLE_DISTRICT + " (" + KEY_DISTRICT_ID + "," + KEY_DISTRICT_NAME + ")"
                 + " values(\"3\",\"Pathanamthitta\")");
-        sqLiteDatabase.execSQL("insert into " + "tbl_district" + " (" + "district_id" + "," + "district_name" + ")"
+        sqLiteDatabase.execSQL("insert into " + TABLE_DISTRICT + " (" + KEY_DISTRICT_ID + "," + KEY_DISTRICT_NAME + ")"
                 + " values(\"4\",\"Alappuzha\")");
-        sqLiteDatabase.execSQL("insert into " + "tbl_district" + " (" + "district_id" + "," + "district_name" + ")"
+        sqLiteDatabase.execSQL("insert into " + TABLE_DISTRICT + " (" + KEY_DISTRICT_ID + "," + KEY_DISTRICT_NAME + ")"
                 + " values(\"5\",\"Kottayam\")");
     }
 
@@ -1687,70 +1687,70 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * its district's list.
      */
     public void insertBlock(SQLiteDatabase sdb) {
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"23\",\"3\",\"Adoor\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"24\",\"3\",\"Pandalam\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"25\",\"3\",\"Thiruvalla\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"26\",\"3\",\"Pullad\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"27\",\"3\",\"Mallapally\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"28\",\"3\",\"Ranni\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"29\",\"3\",\"Konni\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"30\",\"3\",\"Pathanamthitta\")");
 
         // Rows from here use district "4".
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"31\",\"4\",\"Panavally\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"32\",\"4\",\"Kuthiathode\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"33\",\"4\",\"Cherthala\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"34\",\"4\",\"Alappuzha\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"35\",\"4\",\"Ambalappuzha\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"36\",\"4\",\"Champakulam\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"37\",\"4\",\"Ramankary\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"38\",\"4\",\"Haripad\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"39\",\"4\",\"Kayamkulam\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"40\",\"4\",\"Charummoodu\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"41\",\"4\",\"Mavelikkara\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"42\",\"4\",\"Chengannur\")");
         // Rows from here use district "5".
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"43\",\"5\",\"Pallam\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"44\",\"5\",\"Pampady\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"45\",\"5\",\"Vazhoor\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"46\",\"5\",\"Madapally\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"47\",\"5\",\"Pala\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"48\",\"5\",\"Erattupetta\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"49\",\"5\",\"Kanjirapally\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"50\",\"5\",\"Uzhavoor\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"51\",\"5\",\"Ettumanoor\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"52\",\"5\",\"Kaduthuruthy\")");
-        sdb.execSQL("insert into " + "tbl_collected_block_data" + " (" + "block_id" + "," + "block_dist_id" + "," + "block_name" + ")"
+        sdb.execSQL("insert into " + TABLE_BLOCK_DATA + " (" + KEY_BLOCK_ID + "," + KEY_BLOCK_DIST_ID + "," + KEY_BLOCK_NAME + ")"
                 + " values(\"53\",\"5\",\"Vaikom\")");
     }
 
