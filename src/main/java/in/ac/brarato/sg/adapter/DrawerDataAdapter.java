@@ -60,7 +60,7 @@ public class DrawerDataAdapter extends RecyclerView.Adapter<DrawerDataAdapter.Da
         // RecyclerView passes a position from 0 to getItemCount() - 1, and both read the same
         // list.
         SpeciesData speciesData = itemList.get(position);
-        holder.mTxtSacredGrovName.setText(speciesData.getFloraScientificName());
+        holder.mTxtItemName.setText(speciesData.getFloraScientificName());
         holder.txtCount.setText(speciesData.getFloraCount());
 
     }
@@ -75,7 +75,7 @@ public class DrawerDataAdapter extends RecyclerView.Adapter<DrawerDataAdapter.Da
     }
 
     public class DataDetailViewHolders extends RecyclerView.ViewHolder {
-        TextView mTxtSacredGrovName;
+        TextView mTxtItemName;
         TextView txtCount;
 
         /**
@@ -84,7 +84,7 @@ public class DrawerDataAdapter extends RecyclerView.Adapter<DrawerDataAdapter.Da
          */
         public DataDetailViewHolders(View itemView) {
             super(itemView);
-            mTxtSacredGrovName = itemView.findViewById(R.id.item_name);
+            mTxtItemName = itemView.findViewById(R.id.item_name);
             txtCount = itemView.findViewById(R.id.item_count);
         }
 

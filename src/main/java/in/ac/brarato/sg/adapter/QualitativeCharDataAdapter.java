@@ -68,10 +68,10 @@ public class QualitativeCharDataAdapter extends RecyclerView.Adapter<Qualitative
 
         // Each row is one SpeciesData entry. All three text values are set as stored, with no
         // formatting.
-        SpeciesData sacredGroveData = itemList.get(position);
-        holder.mTxtItemName.setText(sacredGroveData.getFloraScientificName());
-        holder.txt_typ.setText(sacredGroveData.getSpeciesType());
-        holder.mTxtDateTime.setText(sacredGroveData.getDateTime());
+        SpeciesData speciesData = itemList.get(position);
+        holder.mTxtItemName.setText(speciesData.getFloraScientificName());
+        holder.txt_typ.setText(speciesData.getSpeciesType());
+        holder.mTxtDateTime.setText(speciesData.getDateTime());
 
     }
 

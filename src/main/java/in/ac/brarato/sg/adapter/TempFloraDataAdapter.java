@@ -51,13 +51,13 @@ public class TempFloraDataAdapter extends RecyclerView.Adapter<TempFloraDataAdap
 
         // position must lie in 0..size-1, matching the count that getItemCount returns from the
         // same list.
-        FloraData categoryData = itemList.get(position);
-        holder.mTxtFloraName.setText(categoryData.getFloraScientificName());
-        holder.txt_flora_localname.setText(categoryData.getFloraLocalName());
+        FloraData floraData = itemList.get(position);
+        holder.mTxtFloraName.setText(floraData.getFloraScientificName());
+        holder.txt_flora_localname.setText(floraData.getFloraLocalName());
 
         // The image name is appended to the configured base. A null name turns into the text
         // "null" at the end of the URL.
-        String imgUrl = Config.GET_FLORA_IMAGE_BASE+categoryData.getImage();
+        String imgUrl = Config.GET_FLORA_IMAGE_BASE+floraData.getImage();
         Glide.with(context).load(imgUrl).placeholder(R.drawable.img).into(holder.img_flora);
 
         // Returning false leaves the touch unconsumed, so the row's click listener still receives

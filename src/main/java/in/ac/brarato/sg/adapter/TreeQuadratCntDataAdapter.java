@@ -45,12 +45,12 @@ public class TreeQuadratCntDataAdapter extends RecyclerView.Adapter<TreeQuadratC
 
     @Override
     public void onBindViewHolder(DataDetailViewHolders holder, int position) {
-        TreeQuadratCountData categoryData = itemList.get(position);
+        TreeQuadratCountData treeQuadratCountData = itemList.get(position);
         // The title is fixed text and does not come from the record.
         holder.mTxtItemName.setText("Tree quadratic count");
-        holder.txt_breast_height.setText(categoryData.getGirthBreastHeight());
-        holder.txt_bole_height.setText(categoryData.getBoleHeight());
-        holder.mTxtDateTime.setText(categoryData.getDateTime());
+        holder.txt_breast_height.setText(treeQuadratCountData.getGirthBreastHeight());
+        holder.txt_bole_height.setText(treeQuadratCountData.getBoleHeight());
+        holder.mTxtDateTime.setText(treeQuadratCountData.getDateTime());
 
     }
 

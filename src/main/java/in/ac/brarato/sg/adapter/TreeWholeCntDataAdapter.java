@@ -45,12 +45,12 @@ public class TreeWholeCntDataAdapter extends RecyclerView.Adapter<TreeWholeCntDa
 
     @Override
     public void onBindViewHolder(DataDetailViewHolders holder, int position) {
-        TreeWholeCountData categoryData = itemList.get(position);
+        TreeWholeCountData treeWholeCountData = itemList.get(position);
         // The title is fixed text and does not come from the record.
         holder.mTxtItemName.setText("Tree whole count");
-        holder.txt_breast_height.setText(categoryData.getGirthBreastHeight());
-        holder.txt_bole_height.setText(categoryData.getBoleHeight());
-        holder.mTxtDateTime.setText(categoryData.getDateTime());
+        holder.txt_breast_height.setText(treeWholeCountData.getGirthBreastHeight());
+        holder.txt_bole_height.setText(treeWholeCountData.getBoleHeight());
+        holder.mTxtDateTime.setText(treeWholeCountData.getDateTime());
 
     }
 
