@@ -92,7 +92,7 @@ public class QualitativeCharacteristicsActivity extends Activity implements
     ArrayList<CheckBox> mArrayCheckBoxProminentShrubs = new ArrayList<>();
     ArrayList<CheckBox> mArrayCheckBoxNotableComponent = new ArrayList<>();
     ArrayList<CheckBox> mArrayCheckBoxAliensSpeciesInvasion = new ArrayList<>();
-    ArrayList<SpeciesData> speciesDataList, speciesDataList1;
+    ArrayList<SpeciesData> speciesDataList, tempSpeciesDataList;
     String strTopStorey = "f";
     String strMiddleStorey = "f";
     String strLowerStorey = "f";
@@ -156,12 +156,12 @@ public class QualitativeCharacteristicsActivity extends Activity implements
                 // An SG_ID of "0" makes the lookup go by TEMP_SG_ID with "OFFLINE". Any other
                 // SG_ID is looked up with "ONLINE".
                 if (mStrSacredGroveId.equals("0")) {
-                    speciesDataList1 = databaseHandler.getCollectedOfflineQualitativeTempDataDetailsSg(strTempSgId, "OFFLINE");
+                    tempSpeciesDataList = databaseHandler.getCollectedOfflineQualitativeTempDataDetailsSg(strTempSgId, "OFFLINE");
                 } else {
-                    speciesDataList1 = databaseHandler.getCollectedOfflineQualitativeTempDataDetailsSg(mStrSacredGroveId, "ONLINE");
+                    tempSpeciesDataList = databaseHandler.getCollectedOfflineQualitativeTempDataDetailsSg(mStrSacredGroveId, "ONLINE");
                 }
 
-                System.out.println("size" + speciesDataList1.size());
+                System.out.println("size" + tempSpeciesDataList.size());
 
                 mIncreeMentValue = mIncreeMentValue + 1;
                 listArrayWholeCount.add(Integer
@@ -776,18 +776,18 @@ public class QualitativeCharacteristicsActivity extends Activity implements
      * and addFloralCompositionInOfflineDB read later, and returns the stored row's local id. The
      * row stored by an earlier Submit (mLastRowId) is the same row, so it is removed first.
      */
-    private long addtoDatabase(SpeciesData speciesData1) {
-        String strSpeciesType = speciesData1.getSpeciesType();
-        String flora_id = speciesData1.getFloraId();
-        String strIsTopStorey = speciesData1.getIsTopstoreyMajorTree();
-        String strIsMiddleStorey = speciesData1.getIsMiddlestoreyMajorTree();
-        String strIsLowerStorey = speciesData1.getIsLowerstoreyMajorTree();
+    private long addtoDatabase(SpeciesData speciesData) {
+        String strSpeciesType = speciesData.getSpeciesType();
+        String flora_id = speciesData.getFloraId();
+        String strIsTopStorey = speciesData.getIsTopstoreyMajorTree();
+        String strIsMiddleStorey = speciesData.getIsMiddlestoreyMajorTree();
+        String strIsLowerStorey = speciesData.getIsLowerstoreyMajorTree();
 
-        String strIsNotableCompGroundFlora = speciesData1.getIsNotableComponentGroundFlora();
-        String strIsAliensAnySpeciesInvasion = speciesData1.getIsAlienSpeciecInvasion();
+        String strIsNotableCompGroundFlora = speciesData.getIsNotableComponentGroundFlora();
+        String strIsAliensAnySpeciesInvasion = speciesData.getIsAlienSpeciecInvasion();
 
-        String strIsProminentLiana = speciesData1.getIsProminentLians();
-        String strIsProminentShrub = speciesData1.getIsProminentShrub();
+        String strIsProminentLiana = speciesData.getIsProminentLians();
+        String strIsProminentShrub = speciesData.getIsProminentShrub();
 
         SpeciesData data = new SpeciesData();
 
@@ -904,8 +904,8 @@ public class QualitativeCharacteristicsActivity extends Activity implements
         // getCollectedOfflineQualitativeTempData takes no grove argument. Each row it returns is
         // written to both the offline and the main floral composition data, and then the ONLINE
         // temp rows for that row's grove are cleared.
-        List<SpeciesData> speciesDataList2 = databaseHandler.getCollectedOfflineQualitativeTempData();
-        for (SpeciesData data : speciesDataList2) {
+        List<SpeciesData> tempDataList = databaseHandler.getCollectedOfflineQualitativeTempData();
+        for (SpeciesData data : tempDataList) {
             databaseHandler.addOfflineFloralCompositionDataDetails(data);
             databaseHandler.addFloralCompositionDataDetails(data);
             databaseHandler.clearOfflineQualitativeTmpDataDetails(data.getSgId(), "ONLINE");

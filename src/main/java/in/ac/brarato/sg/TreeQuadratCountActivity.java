@@ -368,19 +368,19 @@ public class TreeQuadratCountActivity extends Activity implements View.OnClickLi
                                              int position, long id){
                         // Both values come from the adapter's filtered view, so position refers to
                         // the suggestion the user tapped, not to an index in speciesDataList.
-                        String selectedCategory = String.valueOf(parent.getItemAtPosition(
+                        String selectedName = String.valueOf(parent.getItemAtPosition(
                                 position));
                         SpeciesData selectedOption = (SpeciesData) parent.getAdapter().getItem(position);
-                        SpeciesData sp = new SpeciesData();
+                        SpeciesData rowSpeciesData = new SpeciesData();
                         // Handle the selected option here
-                        actv.setText(selectedCategory);
+                        actv.setText(selectedName);
                         floraId =  selectedOption.getFloraId();
                         floratype =  selectedOption.getSpeciesType();
-                        sp.setFloraId(floraId);
-                        sp.setSpeciesType(floratype);
+                        rowSpeciesData.setFloraId(floraId);
+                        rowSpeciesData.setSpeciesType(floratype);
                         // Upload and offline save read this list by row index, so entry i is taken
                         // as the flora for row i. A second pick in the same row replaces the first.
-                        speciesFloraDataList.set(row, sp);
+                        speciesFloraDataList.set(row, rowSpeciesData);
                         System.out.println("FLORAIDcount  :"+floraId);
                     }
 

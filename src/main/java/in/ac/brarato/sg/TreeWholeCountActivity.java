@@ -313,16 +313,16 @@ public class TreeWholeCountActivity extends Activity implements View.OnClickList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String name = String.valueOf(parent.getItemAtPosition(position));
                 SpeciesData speciesData = (SpeciesData) parent.getAdapter().getItem(position);
-                SpeciesData speciesData1 = new SpeciesData();
+                SpeciesData rowSpeciesData = new SpeciesData();
 
                 AutoCompleteTextViewSpeciesName.setText(name);
                 floraId = speciesData.getFloraId();
                 floratype = speciesData.getSpeciesType();
 
-                speciesData1.setFloraId(floraId);
-                speciesData1.setSpeciesType(floratype);
-                speciesFloraDataList.set(pos, speciesData1);
-                System.out.println("FLORAIDcount" + " :" + speciesData1.getFloraId());
+                rowSpeciesData.setFloraId(floraId);
+                rowSpeciesData.setSpeciesType(floratype);
+                speciesFloraDataList.set(pos, rowSpeciesData);
+                System.out.println("FLORAIDcount" + " :" + rowSpeciesData.getFloraId());
             }
 
         });
